@@ -1,0 +1,178 @@
+package com.telmevan.weather.ui.service;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.telmevan.weather.contract.WeatherContract;
+import com.telmevan.weather.entity.body.WeatherInfoBody;
+import com.telmevan.weather.entity.original.City;
+import com.telmevan.weather.entity.original.weathers.WeatherDataEntity;
+import com.telmevan.weather.manager.CityManager;
+import com.telmevan.weather.model.HomePageManager;
+import com.telmevan.weather.ui.notification.AlarmNotification;
+import com.telmevan.weather.ui.notification.ForecastNotification;
+import com.telmevan.weather.ui.notification.WeatherWidgetNotification;
+
+import lib.base.common.utils.PrefsUtils;
+import lib.base.common.widget.toast.ActivityHelper;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+/**
+ * Saves weather fetched for the remind city and rebuilds the widget, forecast and alarm
+ * notifications from it.
+ */
+public class WeatherWidgetService extends ServiceSupport implements WeatherContract.WidgetView {
+
+    public static final String ACTION_UPDATE_NOTIFY = "action_update_notify";
+
+
+    /**
+     * 1000 * 60 * 60 = 3,600,000 ms, one hour.
+     */
+    public static final int REFRESH_TIME = 1000 * 60 * 60;
+    /**
+     * 最后更新时间SP key
+     */
+    public static final String LAST_UPDATE_TIME_KEY = "last_update_time_key";
+
+    protected Handler mHandler = new Handler();
+
+    /**
+     * Static, so it is shared across instances. The result callbacks show a toast only while it is
+     * true.
+     */
+    public static boolean clickUpdate;
+
+
+    /**
+     * Only sends the ACTION_UPDATE_NOTIFY broadcast with a "clickUpdate" extra. It does not set
+     * the static clickUpdate field.
+     */
+    public static void updateWeather(Context context, boolean clickUpdate) {
+        Intent intent = new Intent(ACTION_UPDATE_NOTIFY);
+        intent.putExtra("clickUpdate", clickUpdate);
+        context.sendBroadcast(intent);
+    }
+
+
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+    }
+
+
+
+
+    @Override
+    public void onRefresh(PtrFrameLayout frame) {
+
+    }
+
+    /**
+     * Does nothing on null data or when there is no remind city with a non-empty id. Any exception
+     * while saving or rebuilding notifications is caught and printed.
+     */
+    @Override
+    public void completeWidgetWeather(WeatherDataEntity weatherDataEntity) {
+       try {
+           if (weatherDataEntity != null) {
+               City city = CityManager.getInstance().getRemindCity();
+               if(city==null|| TextUtils.isEmpty(city.realmGet$city_id())){
+                   return;
+               }
+
+               // The result is keyed by the remind city's id before it is stored.
+               weatherDataEntity.result.realmSet$primaryKey(city.realmGet$city_id());
+               CityManager.getInstance().updateWeather(city.realmGet$city_id(), weatherDataEntity.result);
+
+               if (clickUpdate) {
+                   ActivityHelper.getInstance().showToast(WeatherWidgetService.this, "已更新至最新天气");
+               }
+
+               new WeatherWidgetNotification(WeatherWidgetService.this, false);
+               new ForecastNotification(WeatherWidgetService.this, false);
+               new AlarmNotification(WeatherWidgetService.this, false);
+
+               // Foreground state is refreshed only on success. The error path rebuilds the
+               // notifications without calling showForeground().
+               showForeground();
+           }
+       }catch (Exception e){
+           e.printStackTrace();
+       }
+    }
+
+    @Override
+    public void errerWidgetWeather() {
+        if (clickUpdate) {
+            ActivityHelper.getInstance().showToast(WeatherWidgetService.this, "更新失败，请重试");
+        }
+        new WeatherWidgetNotification(WeatherWidgetService.this, false);
+
+        new ForecastNotification(WeatherWidgetService.this, false);
+
+        new AlarmNotification(WeatherWidgetService.this, false);
+
+    }
+
+
+    @Override
+    public void getWidgetWeather(WeatherInfoBody body) {
+        HomePageManager.getInstance().requestWidgetWeather(this,body);
+    }
+
+    @Override
+    public int getPageStatus() {
+        return 0;
+    }
+
+    @Override
+    public boolean isNeedNotification() {
+        // Notification is wanted when the "ISNotification" preference is unset or "open". Any
+        // other value turns it off.
+        return TextUtils.isEmpty(PrefsUtils.getString(this,"ISNotification"))|| "open".equals(PrefsUtils.getString(this,"ISNotification"));
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, 3, startId);
+    }
+
+    @Override
+    public int getNotificationId() {
+        return 0;
+    }
+
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+
+    @Override
+    public Activity getActivity() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getContentView() {
+        return null;
+    }
+
+
+}

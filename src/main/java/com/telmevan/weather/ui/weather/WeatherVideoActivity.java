@@ -1,0 +1,76 @@
+package com.telmevan.weather.ui.weather;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.telmevan.lib_basic.component.BasicActivity;
+import com.telmevan.weather.R;
+import com.telmevan.weather.databinding.ActivityWeatherVideoBinding;
+import com.telmevan.weather.utils.VideoControlPanel;
+
+import org.salient.artplayer.MediaPlayerManager;
+import org.salient.artplayer.exo.ExoPlayer;
+import org.salient.artplayer.j;
+
+public class WeatherVideoActivity extends BasicActivity {
+    private String videoUrl;
+    ActivityWeatherVideoBinding binding;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarTransparentForWindow();
+        binding = (ActivityWeatherVideoBinding) getBindView();
+        MediaPlayerManager.r().G(new ExoPlayer(this));
+        if (getIntent() != null) {
+            // videoUrl stays null when the extra is missing.
+            videoUrl = getIntent().getStringExtra("video_url");
+        }
+        VideoControlPanel panel = new VideoControlPanel(this);
+        binding.videoView.setControlPanel(panel);
+        binding.videoView.setUp(videoUrl);
+        // When j.f(this) is false, only the panel's network tip is shown and k() is not called.
+        if (!j.f(this)) {
+            panel.showNetworkTip();
+        } else {
+            binding.videoView.k();
+        }
+    }
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_weather_video;
+    }
+
+    @Override
+    public boolean enableNavigation() {
+        return false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MediaPlayerManager.r().w();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MediaPlayerManager.r().A(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is consumed without finishing whenever MediaPlayerManager.r().c() returns true.
+        if (MediaPlayerManager.r().c()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+}
