@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.telmevan.lib_basic.data.TaskProgressCallback;
 
-import common.base.core.ui.helper.ActivityHelper;
+import lib.basic.core.app.helper.ActivityHelper;
 import common.base.core.view.BaseView;
 
 public abstract class WeatherTaskCallback<T> extends TaskProgressCallback<T> {

@@ -13,8 +13,8 @@ import io.realm.Sort;
 
 import lib.basic.core.ManagerProvider;
 import lib.basic.core.manager.BaseManager;
-import lib.basic.core.manager.common.ActivityHelper;
-import lib.basic.core.manager.common.EventDispatcher;
+import lib.basic.core.app.helper.ActivityHelper;
+import lib.basic.core.app.helper.ActivityRegistry;
 import lib.basic.core.utils.StatisticsUtils;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class CityManager extends BaseManager {
 
     private void notifyNewCityAdded(CitysEntity cityEntity, CityCallback<City> callback, City toSaved) {
         CityEvent cityEvent = new CityEvent(3, indexOfCity(cityEntity.realmGet$city_id()));
-        EventDispatcher.getDefault().post(cityEvent);
+        ActivityRegistry.getDefault().post(cityEvent);
         callback.onCityResult(toSaved);
     }
 
@@ -185,7 +185,7 @@ public class CityManager extends BaseManager {
             type = 2;
         }
         CityEvent cityEvent = new CityEvent(type, 0);
-        EventDispatcher.getDefault().post(cityEvent);
+        ActivityRegistry.getDefault().post(cityEvent);
         callback.onCityResult(toSaved);
     }
 
@@ -195,7 +195,7 @@ public class CityManager extends BaseManager {
         // city without writing.
         if (dbCity != null) {
             CityEvent cityEvent = new CityEvent(4, indexOfCity(cityEntity.realmGet$city_id()));
-            EventDispatcher.getDefault().post(cityEvent);
+            ActivityRegistry.getDefault().post(cityEvent);
             callback.onCityResult(dbCity);
             return;
         }
@@ -270,7 +270,7 @@ public class CityManager extends BaseManager {
                 tempCity.deleteFromRealm();
             }
         }, () -> {
-            EventDispatcher.getDefault().post(new CityEvent(5, index));
+            ActivityRegistry.getDefault().post(new CityEvent(5, index));
             callback.onDone();
         }, (e) -> ActivityHelper.getInstance().showToast(BasicApp.appContext, "城市删除失败，请重试"));
     }

@@ -8,7 +8,7 @@ import io.realm.RealmAsyncTask;
 
 import lib.basic.core.ManagerProvider;
 import lib.basic.core.manager.BaseManager;
-import lib.basic.core.manager.common.EventDispatcher;
+import lib.basic.core.app.helper.ActivityRegistry;
 import lib.basic.core.utils.StatisticsUtils;
 
 public class UserManager extends BaseManager {
@@ -49,7 +49,7 @@ public class UserManager extends BaseManager {
             // before the event is posted.
             UserEvent event = new UserEvent(user);
             callback.onResult(user);
-            EventDispatcher.getDefault().post(event);
+            ActivityRegistry.getDefault().post(event);
         }, (e) -> {
         });
     }

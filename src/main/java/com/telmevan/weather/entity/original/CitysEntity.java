@@ -52,7 +52,7 @@ public class CitysEntity extends k0 implements u0 {
      * The raw-typed accessors pass the list field through without checking its elements.
      */
     @Override
-    public g0 realmGet$primarycity_data() {
+    public g0<CitysEntity> realmGet$primarycity_data() {
         return primarycity_data;
     }
 

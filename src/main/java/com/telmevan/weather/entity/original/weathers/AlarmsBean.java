@@ -1,0 +1,57 @@
+package com.telmevan.weather.entity.original.weathers;
+
+import io.realm.internal.m;
+import io.realm.k0;
+
+/**
+ * One weather alert. Also decoded outside Realm, from the push payload in PushAlertResults.
+ */
+public class AlarmsBean extends k0 {
+    public String alarm_type;//预警类型
+    public String alarm_level;//预警等级：蓝色/黄色/橙色/红色
+    public String alarm_date;//发布时间
+    public String alarm_desc;//预警内容
+
+    public AlarmsBean() {
+        // Realm 代理对象需要先初始化
+        if (this instanceof m) {
+            ((m) this).b();
+        }
+    }
+
+    /**
+     * Every accessor below reads or writes its same-named field directly, with no conversion or
+     * check.
+     */
+    public String realmGet$alarm_date() {
+        return alarm_date;
+    }
+
+    public String realmGet$alarm_desc() {
+        return alarm_desc;
+    }
+
+    public String realmGet$alarm_level() {
+        return alarm_level;
+    }
+
+    public String realmGet$alarm_type() {
+        return alarm_type;
+    }
+
+    public void realmSet$alarm_date(String alarm_date) {
+        this.alarm_date = alarm_date;
+    }
+
+    public void realmSet$alarm_desc(String alarm_desc) {
+        this.alarm_desc = alarm_desc;
+    }
+
+    public void realmSet$alarm_level(String alarm_level) {
+        this.alarm_level = alarm_level;
+    }
+
+    public void realmSet$alarm_type(String alarm_type) {
+        this.alarm_type = alarm_type;
+    }
+}

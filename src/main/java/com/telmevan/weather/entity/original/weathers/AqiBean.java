@@ -1,0 +1,49 @@
+package com.telmevan.weather.entity.original.weathers;
+
+import io.realm.internal.m;
+import io.realm.k0;
+
+/**
+ * Air quality: the current reading, the hourly series and the daily series. Each part may be
+ * null on its own.
+ */
+public class AqiBean extends k0 {
+    public AqiRealtimeBean aqirealtime;//实时空气质量
+    public AqiHourBean aqihour;//逐小时空气质量
+    public AqiDayBean aqiday;//逐天空气质量
+
+    public AqiBean() {
+        // Realm 代理对象需要先初始化
+        if (this instanceof m) {
+            ((m) this).b();
+        }
+    }
+
+    /**
+     * Every accessor below reads or writes its same-named field directly, with no conversion or
+     * check.
+     */
+    public AqiDayBean realmGet$aqiday() {
+        return aqiday;
+    }
+
+    public AqiHourBean realmGet$aqihour() {
+        return aqihour;
+    }
+
+    public AqiRealtimeBean realmGet$aqirealtime() {
+        return aqirealtime;
+    }
+
+    public void realmSet$aqiday(AqiDayBean aqiday) {
+        this.aqiday = aqiday;
+    }
+
+    public void realmSet$aqihour(AqiHourBean aqihour) {
+        this.aqihour = aqihour;
+    }
+
+    public void realmSet$aqirealtime(AqiRealtimeBean aqirealtime) {
+        this.aqirealtime = aqirealtime;
+    }
+}

@@ -1,0 +1,31 @@
+package com.telmevan.weather.entity.original.weathers;
+
+import io.realm.RealmList;
+import io.realm.internal.m;
+import io.realm.k0;
+
+/**
+ * Daily air quality, first day first.
+ */
+public class AqiDayBean extends k0 {
+    public RealmList<AqiDataBean> aqidatas;
+
+    public AqiDayBean() {
+        // Realm 代理对象需要先初始化
+        if (this instanceof m) {
+            ((m) this).b();
+        }
+    }
+
+    /**
+     * Every accessor below reads or writes its same-named field directly, with no conversion or
+     * check.
+     */
+    public RealmList<AqiDataBean> realmGet$aqidatas() {
+        return aqidatas;
+    }
+
+    public void realmSet$aqidatas(RealmList<AqiDataBean> aqidatas) {
+        this.aqidatas = aqidatas;
+    }
+}

@@ -1,0 +1,48 @@
+package com.telmevan.weather.entity.original.weathers;
+
+import io.realm.internal.m;
+import io.realm.k0;
+
+/**
+ * One life index of the current conditions.
+ */
+public class WeatherZhiShuBean extends k0 {
+    public String name;//指数名称
+    public String category;//等级
+    public String desc;//描述
+
+    public WeatherZhiShuBean() {
+        // Realm 代理对象需要先初始化
+        if (this instanceof m) {
+            ((m) this).b();
+        }
+    }
+
+    /**
+     * Every accessor below reads or writes its same-named field directly, with no conversion or
+     * check.
+     */
+    public String realmGet$category() {
+        return category;
+    }
+
+    public String realmGet$desc() {
+        return desc;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$category(String category) {
+        this.category = category;
+    }
+
+    public void realmSet$desc(String desc) {
+        this.desc = desc;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+}
