@@ -23,7 +23,7 @@ import com.telmevan.weather.entity.body.ConcernBody;
 import com.telmevan.weather.entity.event.ConcernCityEvent;
 import com.telmevan.weather.entity.event.ConcernEvent;
 import com.telmevan.weather.entity.original.ConcernResults;
-import com.telmevan.weather.api.CareListManager;
+import com.telmevan.weather.presenter.CareListManager;
 import com.telmevan.weather.ui.city.CitySearchActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.umeng.analytics.MobclickAgent;

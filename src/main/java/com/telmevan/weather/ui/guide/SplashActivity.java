@@ -16,7 +16,7 @@ import com.telmevan.weather.entity.body.LoginBody;
 import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.entity.original.ModuleSwitch;
 import com.telmevan.weather.entity.original.UserInfoResults;
-import com.telmevan.weather.model.CityApi;
+import com.telmevan.weather.api.CityApi;
 import com.telmevan.weather.model.LoginRepository;
 import com.telmevan.weather.manager.CityManager;
 import com.telmevan.weather.manager.PrivacyHelper;

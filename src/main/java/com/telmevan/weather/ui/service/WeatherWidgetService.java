@@ -16,7 +16,7 @@ import com.telmevan.weather.entity.body.WeatherInfoBody;
 import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.entity.original.weathers.WeatherDataEntity;
 import com.telmevan.weather.manager.CityManager;
-import com.telmevan.weather.model.HomePageManager;
+import com.telmevan.weather.presenter.HomePageManager;
 import com.telmevan.weather.ui.notification.AlarmNotification;
 import com.telmevan.weather.ui.notification.ForecastNotification;
 import com.telmevan.weather.ui.notification.WeatherWidgetNotification;

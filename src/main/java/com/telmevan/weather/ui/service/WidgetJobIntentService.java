@@ -12,9 +12,9 @@ import androidx.core.app.JobIntentService;
 import com.telmevan.weather.entity.body.WeatherInfoBody;
 import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.entity.original.weathers.WeatherDataEntity;
-import com.telmevan.weather.contract.WeatherListener;
+import com.telmevan.weather.contract.WeatherContract;
 import com.telmevan.weather.manager.CityHolder;
-import com.telmevan.weather.repository.WeatherRepository;
+import com.telmevan.weather.presenter.HomePageManager;
 import com.telmevan.weather.ui.widget.WidgetUpdater;
 
 import base.lib.core.utils.DateUtils;
@@ -26,7 +26,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * Background-thread variant of the widget refresh. It redraws from cached weather when the data is
  * fresh, and otherwise fetches and redraws from the response.
  */
-public class WidgetJobIntentService extends JobIntentService implements WeatherListener.WeatherCallback {
+public class WidgetJobIntentService extends JobIntentService implements WeatherContract.WidgetView {
 
     public static final String LAST_UPDATE_TIME_KEY = "last_update_time_key";
 
@@ -100,7 +100,7 @@ public class WidgetJobIntentService extends JobIntentService implements WeatherL
 
     @Override
     public void getWidgetWeather(WeatherInfoBody requestBody) {
-        WeatherRepository.getInstance().requestWidgetWeather(this, requestBody);
+        HomePageManager.getInstance().requestWidgetWeather(this, requestBody);
     }
 
 

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import com.telmevan.weather.entity.body.WeatherInfoBody;
 import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.entity.original.weathers.WeatherDataEntity;
-import com.telmevan.weather.contract.WeatherListener;
+import com.telmevan.weather.contract.WeatherContract;
 import com.telmevan.weather.manager.CityHolder;
-import com.telmevan.weather.repository.WeatherRepository;
+import com.telmevan.weather.presenter.HomePageManager;
 import com.telmevan.weather.ui.widget.WidgetUpdater;
 
 import base.lib.core.utils.DateUtils;
@@ -29,7 +29,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * Service variant of the widget refresh. Each start either redraws from cache or fetches, and it
  * stops itself after the redraw.
  */
-public class WidgetService extends Service implements WeatherListener.WeatherCallback {
+public class WidgetService extends Service implements WeatherContract.WidgetView {
 
     public static final String LAST_UPDATE_TIME_KEY = "last_update_time_key";
 
@@ -106,7 +106,7 @@ public class WidgetService extends Service implements WeatherListener.WeatherCal
 
     @Override
     public void getWidgetWeather(WeatherInfoBody requestBody) {
-        WeatherRepository.getInstance().requestWidgetWeather(this, requestBody);
+        HomePageManager.getInstance().requestWidgetWeather(this, requestBody);
     }
 
     @Override

@@ -13,9 +13,9 @@ import androidx.work.WorkerParameters;
 import com.telmevan.weather.entity.body.WeatherInfoBody;
 import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.entity.original.weathers.WeatherDataEntity;
-import com.telmevan.weather.contract.WeatherListener;
+import com.telmevan.weather.contract.WeatherContract;
 import com.telmevan.weather.manager.CityHolder;
-import com.telmevan.weather.repository.WeatherRepository;
+import com.telmevan.weather.presenter.HomePageManager;
 import com.telmevan.weather.ui.widget.WidgetUpdater;
 
 import base.lib.core.utils.DateUtils;
@@ -26,7 +26,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 /**
  * WorkManager variant of the widget refresh, scheduled by WidgetWorkScheduler.
  */
-public class WidgetWorker extends Worker implements WeatherListener.WeatherCallback {
+public class WidgetWorker extends Worker implements WeatherContract.WidgetView {
 
     public static final String LAST_UPDATE_TIME_KEY = "last_update_time_key";
 
@@ -155,6 +155,6 @@ public class WidgetWorker extends Worker implements WeatherListener.WeatherCallb
 
     @Override
     public void getWidgetWeather(WeatherInfoBody requestBody) {
-        WeatherRepository.getInstance().requestWidgetWeather(this, requestBody);
+        HomePageManager.getInstance().requestWidgetWeather(this, requestBody);
     }
 }

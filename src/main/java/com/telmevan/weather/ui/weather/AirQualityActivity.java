@@ -18,7 +18,7 @@ import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.entity.original.weathers.WeatherDataEntity;
 import com.telmevan.weather.entity.original.weathers.WeatherResults;
 import com.telmevan.weather.manager.CityManager;
-import com.telmevan.weather.model.HomePageManager;
+import com.telmevan.weather.presenter.HomePageManager;
 import com.telmevan.weather.utils.WeatherUtils;
 import com.xy.xylibrary.utils.RomUtils;
 import com.zt.ad_library.ad.ZtFeedNativeAd;

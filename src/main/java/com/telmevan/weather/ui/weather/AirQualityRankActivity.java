@@ -17,7 +17,7 @@ import com.telmevan.weather.contract.WeatherContract;
 import com.telmevan.weather.databinding.ActivityAirQualityRankBinding;
 import com.telmevan.weather.databinding.ItemAirQualityRankBinding;
 import com.telmevan.weather.entity.original.AqiRankResults;
-import com.telmevan.weather.model.HomePageManager;
+import com.telmevan.weather.presenter.HomePageManager;
 import com.telmevan.weather.utils.WeatherUtils;
 
 import lib.base.common.utils.ColorUtils;

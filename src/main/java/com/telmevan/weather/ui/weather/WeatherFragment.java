@@ -33,7 +33,7 @@ import com.telmevan.weather.manager.CityManager;
 import com.telmevan.weather.manager.LocationHelper;
 import com.telmevan.weather.manager.NativeRewardAd;
 import com.telmevan.weather.manager.audio.AudioPlayer;
-import com.telmevan.weather.presenter.CityApi;
+import com.telmevan.weather.api.CityApi;
 import com.telmevan.weather.presenter.HomePageManager;
 import com.telmevan.weather.ui.MainActivity;
 import com.telmevan.weather.ui.service.WeatherWidgetService;

@@ -26,7 +26,7 @@ import com.telmevan.weather.entity.original.weathers.WeatherDataBean;
 import com.telmevan.weather.entity.original.weathers.WeatherResults;
 import com.telmevan.weather.manager.CityManager;
 import com.telmevan.weather.manager.audio.AudioPlayer;
-import com.telmevan.weather.presenter.CityApi;
+import com.telmevan.weather.api.CityApi;
 import com.telmevan.weather.presenter.HomePageManager;
 import com.telmevan.weather.ui.city.CityManageActivity;
 import com.telmevan.weather.ui.concern.ShareWeatherActivity;
