@@ -40,10 +40,6 @@ public class CityApi implements MainContract.MainPresenter {
         }, null);
     }
 
-    public void showVersionDialog(MainContract.VersionView versionView, String channelCode, String appVer, long userId) {
-        checkLatestVersion(versionView, channelCode, appVer, userId);
-    }
-
     @Override
     public void loadBackdropThemes(MainContract.ThemeView themeView) {
         ApiClient.send(api().getBackdropThemes(), themeView, themeView::showThemes, msg -> themeView.showEmpty());
@@ -52,10 +48,6 @@ public class CityApi implements MainContract.MainPresenter {
     @Override
     public void loadCityList(MainContract.CityListView cityListView, boolean isForce) {
         ApiClient.send(api().getCityList(), cityListView, cityListView::showCityList, null);
-    }
-
-    public void loadCitys(MainContract.CityListView cityListView, boolean isForce) {
-        loadCityList(cityListView, isForce);
     }
 
     @Override
@@ -72,10 +64,6 @@ public class CityApi implements MainContract.MainPresenter {
             public void onFailure(Call<ModuleSwitch> call, Throwable t) {
             }
         });
-    }
-
-    public void requestModuleSwitch(MainContract.ModuleSwitchView moduleSwitchView, String channelCode, String appVer) {
-        loadModuleSwitch(moduleSwitchView, channelCode, appVer);
     }
 
     @Override
@@ -102,10 +90,6 @@ public class CityApi implements MainContract.MainPresenter {
         ApiClient.send(api().postLiucunLog(loginBody), statusView, statusView::showStatus, null);
     }
 
-    public void requestStatus(MainContract.StatusView statusView) {
-        loadStatus(statusView);
-    }
-
     @Override
     public void loadVideo(MainContract.VideoView videoView) {
         ApiClient.send(api().getVideo(), videoView, videoView::showVideo, msg -> videoView.showVideoError());
@@ -114,18 +98,6 @@ public class CityApi implements MainContract.MainPresenter {
     @Override
     public void loadWeibo(MainContract.WeiboView weiboView) {
         ApiClient.send(api().getWeiboHot(), weiboView, weiboView::showWeibo, weiboView::onFailure);
-    }
-
-    public void requestWeiboHotWords(MainContract.WeiboView weiboView) {
-        loadWeibo(weiboView);
-    }
-
-    public void getWeiboHot(MainContract.WeiboView weiboView) {
-        loadWeibo(weiboView);
-    }
-
-    public void loadWeiboHot(MainContract.WeiboView weiboView) {
-        loadWeibo(weiboView);
     }
 
     @Override

@@ -42,17 +42,9 @@ public class CareListManager implements CareContract.CarePresenter {
         ApiClient.send(api().addCare(concernBody), careAddView, careAddView::completeAddCare, null);
     }
 
-    public void addCare(CareContract.CareAddView careAddView, ConcernBody concernBody) {
-        addCareItem(careAddView, concernBody);
-    }
-
     @Override
     public void loadCareList(CareContract.CareListView careListView, boolean isPage, long userId) {
         ApiClient.send(api().getCareList(isPage, userId), careListView, careListView::completeCareList, msg -> careListView.onFailure());
-    }
-
-    public void getCareList(CareContract.CareListView careListView, boolean isPage, long userId) {
-        loadCareList(careListView, isPage, userId);
     }
 
     @Override
@@ -70,10 +62,6 @@ public class CareListManager implements CareContract.CarePresenter {
         ApiClient.send(api().deleteCare(careId, userId), careEditView, careEditView::completeDeleteCare, null);
     }
 
-    public void deleteCare(CareContract.CareEditView careEditView, int careId, long userId) {
-        removeCare(careEditView, careId, userId);
-    }
-
     @Override
     public void saveShareImage(CareContract.CareShareView careShareView, File file) {
         ApiClient.send(api().saveShareImage(imagePart(file)), careShareView, careShareView::completeSaveShareImg, null);
@@ -89,16 +77,8 @@ public class CareListManager implements CareContract.CarePresenter {
         ApiClient.send(api().updateCare(list), careEditView, careEditView::completeUpdateCare, null);
     }
 
-    public void updateCare(CareContract.CareEditView careEditView, List<ConcernBody> list) {
-        updateCareList(careEditView, list);
-    }
-
     @Override
     public void uploadCareImage(CareContract.CareAddView careAddView, File file) {
         ApiClient.send(api().uploadOssImage(imagePart(file)), careAddView, careAddView::completeImage, null);
-    }
-
-    public void uploadImage(CareContract.CareAddView careAddView, File file) {
-        uploadCareImage(careAddView, file);
     }
 }

@@ -27,17 +27,9 @@ public class HomePageManager implements WeatherContract.WeatherPresenter {
         ApiClient.send(api().getAqiRank(province, city, data, desc), aqiView, aqiView::showAqiRank, null);
     }
 
-    public void requestAqiRank(WeatherContract.AqiView aqiView, String province, String city, String data, String desc) {
-        loadAqiRank(aqiView, province, city, data, desc);
-    }
-
     @Override
     public void loadFeedbackList(WeatherContract.FeedbackView feedbackView) {
         ApiClient.send(api().getFeedbackList(), feedbackView, feedbackView::showFeedbacks, null);
-    }
-
-    public void requestFeedbackTypes(WeatherContract.FeedbackView feedbackView) {
-        loadFeedbackList(feedbackView);
     }
 
     @Override
@@ -55,17 +47,9 @@ public class HomePageManager implements WeatherContract.WeatherPresenter {
         ApiClient.send(api().getWeatherInfoV2(weatherInfoBody), weatherInfoView, weatherInfoView::showWeatherInfo, msg -> weatherInfoView.showWeatherError());
     }
 
-    public void requestWeatherInfo(WeatherContract.WeatherInfoView weatherInfoView, WeatherInfoBody weatherInfoBody) {
-        loadWeatherInfo(weatherInfoView, weatherInfoBody);
-    }
-
     @Override
     public void loadWidgetWeather(WeatherContract.WidgetView widgetView, WeatherInfoBody weatherInfoBody) {
         ApiClient.send(api().getWidgetWeather(weatherInfoBody), widgetView, widgetView::completeWidgetWeather, msg -> widgetView.errerWidgetWeather());
-    }
-
-    public void requestWidgetWeather(WeatherContract.WidgetView widgetView, WeatherInfoBody weatherInfoBody) {
-        loadWidgetWeather(widgetView, weatherInfoBody);
     }
 
     /**
@@ -75,9 +59,5 @@ public class HomePageManager implements WeatherContract.WeatherPresenter {
     @Override
     public void submitFeedback(WeatherContract.FeedbackView feedbackView, WeatherOpinionBody weatherOpinionBody) {
         ApiClient.send(api().postFeedback(weatherOpinionBody), feedbackView, feedbackView::showFeedbackError, null);
-    }
-
-    public void submitOpinion(WeatherContract.FeedbackView feedbackView, WeatherOpinionBody weatherOpinionBody) {
-        submitFeedback(feedbackView, weatherOpinionBody);
     }
 }

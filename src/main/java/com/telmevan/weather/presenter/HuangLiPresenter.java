@@ -48,10 +48,6 @@ public class HuangLiPresenter implements CalendarContract.CalendarPresenter {
         ApiClient.send(api().getHuangli(date), huangLiView, huangLiView::showHuangLi, null);
     }
 
-    public void loadHuangLi(CalendarContract.HuangLiView huangLiView, String date) {
-        loadHuangli(huangLiView, date);
-    }
-
     /**
      * The backgrounds are asked without a size; the size asked for is handed back with them.
      */

@@ -115,7 +115,7 @@ public class MainActivity extends BottomNavActivity implements MainContract.Vers
         long customer_id = 0;
         if (!TextUtils.isEmpty(SaveShare.getValue(this, "userId")))
             customer_id = Long.parseLong(SaveShare.getValue(this, "userId"));
-        CityApi.getInstance().showVersionDialog(this, up_code, service_code, customer_id);
+        CityApi.getInstance().checkLatestVersion(this, up_code, service_code, customer_id);
     }
 
     public void showQuitDialog() {

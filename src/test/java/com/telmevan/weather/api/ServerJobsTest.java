@@ -210,7 +210,7 @@ public class ServerJobsTest {
 
         List<String> names(long userId) throws InterruptedException {
             list = null;
-            CareListManager.getInstance().getCareList(this, false, userId);
+            CareListManager.getInstance().loadCareList(this, false, userId);
             ServerJobsTest.await(() -> list != null);
             List<String> names = new ArrayList<>();
             for (ConcernResults care : list) names.add(care.care_name);
@@ -232,8 +232,8 @@ public class ServerJobsTest {
     public void caredForPeopleAreAddedListedReorderedAndDeleted() throws Exception {
         long user = login();
         Care view = new Care();
-        view.await(() -> CareListManager.getInstance().addCare(view, body(user, "妈妈", 101280101, 23.13, 113.26)));
-        view.await(() -> CareListManager.getInstance().addCare(view, body(user, "爸爸", 101010100, 39.90, 116.40)));
+        view.await(() -> CareListManager.getInstance().addCareItem(view, body(user, "妈妈", 101280101, 23.13, 113.26)));
+        view.await(() -> CareListManager.getInstance().addCareItem(view, body(user, "爸爸", 101010100, 39.90, 116.40)));
         assertEquals(Arrays.asList("爸爸", "妈妈"), view.names(user));
         assertEquals(101010100, Long.parseLong(view.list.get(0).care_cityid));
         assertFalse(view.list.get(0).data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().isEmpty());
@@ -246,11 +246,11 @@ public class ServerJobsTest {
             body.care_sort = 2 - order.size();
             order.add(body);
         }
-        view.await(() -> CareListManager.getInstance().updateCare(view, order));
+        view.await(() -> CareListManager.getInstance().updateCareList(view, order));
         assertEquals(Arrays.asList("妈妈", "爸爸"), view.names(user));
 
         int mother = view.list.get(0).care_id;
-        view.await(() -> CareListManager.getInstance().deleteCare(view, mother, user));
+        view.await(() -> CareListManager.getInstance().removeCare(view, mother, user));
         assertEquals(Arrays.asList("爸爸"), view.names(user));
     }
 
@@ -289,9 +289,9 @@ public class ServerJobsTest {
         body.lat = lat;
         body.lng = lng;
         if (widget) {
-            HomePageManager.getInstance().requestWidgetWeather(view, body);
+            HomePageManager.getInstance().loadWidgetWeather(view, body);
         } else {
-            HomePageManager.getInstance().requestWeatherInfo(view, body);
+            HomePageManager.getInstance().loadWeatherInfo(view, body);
         }
         await(() -> view.data != null);
         WeatherDataBean now = view.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
@@ -322,7 +322,7 @@ public class ServerJobsTest {
     @Test
     public void almanacOfADate() throws Exception {
         Almanac view = new Almanac();
-        HuangLiPresenter.getInstance().loadHuangLi(view, "2024-06-10");
+        HuangLiPresenter.getInstance().loadHuangli(view, "2024-06-10");
         await(() -> view.results != null);
         assertEquals("五月初五", view.results.nongli_month + view.results.nongli_day);
         assertEquals("一", view.results.week);
@@ -333,7 +333,7 @@ public class ServerJobsTest {
     @Test
     public void aRefusedRequestReachesTheViewsErrorMethod() throws Exception {
         Info view = new Info();
-        HomePageManager.getInstance().requestWeatherInfo(view, new WeatherInfoBody(app));
+        HomePageManager.getInstance().loadWeatherInfo(view, new WeatherInfoBody(app));
         await(() -> view.error);
         assertNull(view.data);
         assertEquals("缺少位置信息", ShadowToast.getTextOfLatestToast());

@@ -333,7 +333,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
 
     @Override
     public void showLoadingState(boolean isLoading) {
-        CityApi.getInstance().loadCitys(this, isLoading);
+        CityApi.getInstance().loadCityList(this, isLoading);
     }
 
     @Override

@@ -489,7 +489,7 @@ public class AddConcernActivity extends BasicActivity implements CareContract.Ca
 
     @Override
     public void addCare(ConcernBody concernBody) {
-        CareListManager.getInstance().addCare(this, concernBody);
+        CareListManager.getInstance().addCareItem(this, concernBody);
     }
 
     @Override
@@ -501,6 +501,6 @@ public class AddConcernActivity extends BasicActivity implements CareContract.Ca
 
     @Override
     public void uploadImage(File file) {
-        CareListManager.getInstance().uploadImage(this, file);
+        CareListManager.getInstance().uploadCareImage(this, file);
     }
 }

@@ -93,12 +93,12 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
 
     @Override
     public void getCareList(boolean isLogin, long userId) {
-        CareListManager.getInstance().getCareList(this, isLogin, userId);
+        CareListManager.getInstance().loadCareList(this, isLogin, userId);
     }
 
     @Override
     public void updateCare(List<ConcernBody> careResultsList) {
-        CareListManager.getInstance().updateCare(this, careResultsList);
+        CareListManager.getInstance().updateCareList(this, careResultsList);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
 
     @Override
     public void deleteCare(int care_id, long careuserid) {
-        CareListManager.getInstance().deleteCare(this, care_id, careuserid);
+        CareListManager.getInstance().removeCare(this, care_id, careuserid);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class SplashActivity extends BasicActivity implements MainContract.Module
             PrivacyHelper.getInstance().checkPrivacy(this, this);
             // The response comes back through showModuleSwitch and overwrites the static RomUtils
             // flags. loadSplashAd reads whatever values those flags hold when it runs.
-            CityApi.getInstance().requestModuleSwitch(SplashActivity.this, RomUtils.app_youm_code, Utils.getVersion(SplashActivity.this));
+            CityApi.getInstance().loadModuleSwitch(SplashActivity.this, RomUtils.app_youm_code, Utils.getVersion(SplashActivity.this));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -303,7 +303,7 @@ public class SplashActivity extends BasicActivity implements MainContract.Module
     }
     @Override
     public void clearStatus() {
-        CityApi.getInstance().requestStatus(SplashActivity.this);
+        CityApi.getInstance().loadStatus(SplashActivity.this);
     }
 
 

@@ -48,7 +48,7 @@ public class HotSearchListActivity extends BasicAppActivity implements MainContr
     @Override
     public void showLoading() {
         adapter.setLoadState(false,true);
-        CityApi.getInstance().getWeiboHot(this);
+        CityApi.getInstance().loadWeibo(this);
     }
 
     @Override

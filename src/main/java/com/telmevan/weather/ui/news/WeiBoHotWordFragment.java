@@ -61,7 +61,7 @@ public class WeiBoHotWordFragment extends BasicAppFragment implements MainContra
     public void showLoading() {
         // Both the refresh callback and the retry path request data through here. The answer
         // arrives in showWeibo or onFailure.
-        CityApi.getInstance().requestWeiboHotWords(this);//请求微博热搜数据
+        CityApi.getInstance().loadWeibo(this);//请求微博热搜数据
     }
 
     @Override

@@ -130,7 +130,7 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
 
     @Override
     public void getWidgetWeather(WeatherInfoBody body) {
-        HomePageManager.getInstance().requestWidgetWeather(this,body);
+        HomePageManager.getInstance().loadWidgetWeather(this,body);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class WidgetJobIntentService extends JobIntentService implements WeatherC
 
     @Override
     public void getWidgetWeather(WeatherInfoBody requestBody) {
-        HomePageManager.getInstance().requestWidgetWeather(this, requestBody);
+        HomePageManager.getInstance().loadWidgetWeather(this, requestBody);
     }
 
 

@@ -106,7 +106,7 @@ public class WidgetService extends Service implements WeatherContract.WidgetView
 
     @Override
     public void getWidgetWeather(WeatherInfoBody requestBody) {
-        HomePageManager.getInstance().requestWidgetWeather(this, requestBody);
+        HomePageManager.getInstance().loadWidgetWeather(this, requestBody);
     }
 
     @Override

@@ -155,6 +155,6 @@ public class WidgetWorker extends Worker implements WeatherContract.WidgetView {
 
     @Override
     public void getWidgetWeather(WeatherInfoBody requestBody) {
-        HomePageManager.getInstance().requestWidgetWeather(this, requestBody);
+        HomePageManager.getInstance().loadWidgetWeather(this, requestBody);
     }
 }

@@ -156,13 +156,13 @@ public class AirQualityActivity extends BasicAppActivity implements WeatherContr
 
     @Override
     public void retryAqiRank(String province, String city, String data, String desc) {
-        HomePageManager.getInstance().requestAqiRank(this, province, city, data, desc);
+        HomePageManager.getInstance().loadAqiRank(this, province, city, data, desc);
     }
 
 
     @Override
     public void retryWeatherInfo(WeatherInfoBody body) {
-        HomePageManager.getInstance().requestWeatherInfo(this, body);
+        HomePageManager.getInstance().loadWeatherInfo(this, body);
     }
 
 

@@ -103,7 +103,7 @@ public class AirQualityRankActivity extends BasicAppActivity implements WeatherC
 
     @Override
     public void retryAqiRank(String province, String city, String data, String desc) {
-        HomePageManager.getInstance().requestAqiRank(this,province, city, data, desc);
+        HomePageManager.getInstance().loadAqiRank(this,province, city, data, desc);
     }
 
 

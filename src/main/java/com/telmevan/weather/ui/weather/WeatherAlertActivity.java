@@ -125,7 +125,7 @@ public class WeatherAlertActivity extends BasicAppActivity implements WeatherCon
 
     @Override
     public void retryWeatherInfo(WeatherInfoBody weatherInfoBody) {
-        HomePageManager.getInstance().requestWeatherInfo(this,weatherInfoBody);
+        HomePageManager.getInstance().loadWeatherInfo(this,weatherInfoBody);
     }
 
     public List<AlarmsBean> getAlerts(){

@@ -138,7 +138,7 @@ public class WeatherDetailActivity extends BasicAppActivity implements View.OnCl
 
     @Override
     public void retryWeatherInfo(WeatherInfoBody weatherInfoBody) {
-        HomePageManager.getInstance().requestWeatherInfo(this,weatherInfoBody);
+        HomePageManager.getInstance().loadWeatherInfo(this,weatherInfoBody);
     }
 
     protected void setupTabs(List<WeatherDataBean> data) {

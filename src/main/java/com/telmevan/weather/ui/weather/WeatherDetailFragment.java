@@ -97,7 +97,7 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
     @Override
     public void showHuangliDate(String datee) {
         // The presenter loads asynchronously and reports back through showHuangLi on this view.
-        HuangLiPresenter.getInstance().loadHuangLi(this, datee);
+        HuangLiPresenter.getInstance().loadHuangli(this, datee);
     }
 
     @Override

@@ -400,7 +400,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
 
     @Override
     public void retryWeatherInfo(WeatherInfoBody body) {
-        HomePageManager.getInstance().requestWeatherInfo(this, body);
+        HomePageManager.getInstance().loadWeatherInfo(this, body);
     }
 
     @Override

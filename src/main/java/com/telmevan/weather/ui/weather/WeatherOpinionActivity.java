@@ -85,7 +85,7 @@ public class WeatherOpinionActivity extends BasicAppActivity implements WeatherC
     @Override
     public void showFeedbackEmpty() {
         // Asks for the feedback types. showFeedbacks receives them and enables the cards.
-        HomePageManager.getInstance().requestFeedbackTypes(this);
+        HomePageManager.getInstance().loadFeedbackList(this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class WeatherOpinionActivity extends BasicAppActivity implements WeatherC
 
     @Override
     public void retryFeedback(WeatherOpinionBody body) {
-        HomePageManager.getInstance().submitOpinion(this, body);
+        HomePageManager.getInstance().submitFeedback(this, body);
     }
 
     @Override

@@ -395,7 +395,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
 
     @Override
     public void requestWeiboHot() {
-        CityApi.getInstance().loadWeiboHot(this);
+        CityApi.getInstance().loadWeibo(this);
     }
 
     @Override
