@@ -524,7 +524,7 @@ public class ZtFeedNativeAd {
                 Glide.with(mActivity).load(imageUrl).into(mImageView);
             } else {
                 RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundBitmapTransformation(mImageLeftTopRadius, mImageRightTopRadius, mImageLeftBottomRadius, mImageRightBottomRadius));
-                ((RequestBuilder) Glide.with(mActivity).load(imageUrl).apply(requestOptions).s()).into(mImageView);
+                ((RequestBuilder) Glide.with(mActivity).load(imageUrl).apply(requestOptions).dontAnimate()).into(mImageView);
             }
         } else {
             if (mImageView != null) {
@@ -537,7 +537,7 @@ public class ZtFeedNativeAd {
             // The icon always uses a fixed radius of 10 on every corner, independent of
             // setImageRound.
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundBitmapTransformation(10, 10, 10, 10));
-            ((RequestBuilder) Glide.with(mActivity).load(iconUrl).apply(requestOptions).s()).into(mIconImage);
+            ((RequestBuilder) Glide.with(mActivity).load(iconUrl).apply(requestOptions).dontAnimate()).into(mIconImage);
             mIconImage.setVisibility(View.VISIBLE);
         } else {
             if (mIconImage != null) {

@@ -51,20 +51,20 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
 
 
     private void stopRefreshAfterError() {
-        binding.refreshLayout.i0(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     private void stopRefreshAfterLoad() {
-        binding.refreshLayout.i0(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     private void onRefreshClick(View v) {
-        binding.header.G(Color.parseColor("#FFFFFFFF"));
-        binding.refreshLayout.i0(true);
+        binding.header.setPrimaryColor(Color.parseColor("#FFFFFFFF"));
+        binding.refreshLayout.setEnableRefresh(true);
         binding.recycler.scrollToPosition(0);
         Animation rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_rotate_refresh);
         binding.imageRefresh.startAnimation(rotateAnimation);
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
             }
         });
 
-        binding.refreshLayout.L(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
@@ -157,7 +157,7 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
         // 10000 ms is 10 seconds.
         cpuManager.setRequestTimeoutMillis(10000); // 设置超时时间，单位ms
         adapter.setLoadState(false, false);
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
 
     }
 
@@ -165,14 +165,14 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
     public void onAdError(String s, int i) {
         // Page 1 means the first load, a refresh or a retry. Any other page comes from load-more.
         if (page == 1) {
-            binding.header.G(Color.parseColor("#F1F4FC"));
-            binding.refreshLayout.X(false);
+            binding.header.setPrimaryColor(Color.parseColor("#F1F4FC"));
+            binding.refreshLayout.finishRefresh(false);
             // The stop is delayed by 400 ms.
             new Handler().postDelayed(() -> {
                 stopRefreshAfterError();
             }, 400);
         } else {
-            binding.refreshLayout.U();
+            binding.refreshLayout.finishLoadMore();
         }
         // The error row appears only when the first page failed and nothing is listed. A failed
         // load-more keeps the current list.
@@ -184,8 +184,8 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
     @Override
     public void onAdLoaded(List<IBasicCPUData> cpuAdDataList) {
         if (page == 1) {
-            binding.header.G(Color.parseColor("#F1F4FC"));
-            binding.refreshLayout.r();
+            binding.header.setPrimaryColor(Color.parseColor("#F1F4FC"));
+            binding.refreshLayout.finishRefresh();
             // When the isRefresh argument is true, stopRefreshAfterLoad is not scheduled.
             if (!refresh) {
                 new Handler().postDelayed(() -> {
@@ -193,7 +193,7 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
                 }, 400);
             }
         } else {
-            binding.refreshLayout.U();
+            binding.refreshLayout.finishLoadMore();
         }
         // A null or empty result leaves page unchanged, so the same page is requested next time.
         if (cpuAdDataList != null && cpuAdDataList.size() > 0) {

@@ -51,10 +51,10 @@ public class WeiBoHotWordFragment extends BasicAppFragment implements MainContra
         adapter.setHasStableIds(true);
         binding.d.setAdapter(adapter);
         adapter.setRetryListener(() -> retryLoad());
-        binding.e.y(refreshLayout -> onRefreshTriggered(refreshLayout));
+        binding.e.setOnRefreshListener(refreshLayout -> onRefreshTriggered(refreshLayout));
         // The adapter is reset to its plain state before the first automatic refresh starts.
         adapter.setLoadState(false, false);
-        binding.e.h0();//触发自动刷新
+        binding.e.autoRefresh();//触发自动刷新
     }
 
     @Override
@@ -66,8 +66,8 @@ public class WeiBoHotWordFragment extends BasicAppFragment implements MainContra
 
     @Override
     public void onFailure(String errorMsg) {
-        binding.a.G(Color.parseColor("#F1F4FC"));
-        binding.e.X(false);
+        binding.a.setPrimaryColor(Color.parseColor("#F1F4FC"));
+        binding.e.finishRefresh(false);
         // Runs 400 ms later on the thread that called onFailure.
         new Handler().postDelayed(() -> finishFailedRefresh(), 400);
 
@@ -108,13 +108,13 @@ public class WeiBoHotWordFragment extends BasicAppFragment implements MainContra
     }
 
     private void finishFailedRefresh() {
-        binding.e.i0(false);
+        binding.e.setEnableRefresh(false);
     }
 
     @Override
     public void showWeibo(List<WeiBoHotResults> results) {
-        binding.a.G(Color.parseColor("#F1F4FC"));
-        binding.e.r();
+        binding.a.setPrimaryColor(Color.parseColor("#F1F4FC"));
+        binding.e.finishRefresh();
         // NewsFragment always passes isRefresh=true, so there this delayed finish is skipped.
         if (!isRefresh) {
             new Handler().postDelayed(() -> finishRefreshAnimation(), 400);
@@ -135,17 +135,17 @@ public class WeiBoHotWordFragment extends BasicAppFragment implements MainContra
     }
 
     private void onRefreshClick(View view) {//刷新按钮
-        binding.a.G(Color.parseColor("#FFFFFFFF"));
-        binding.e.i0(true);
+        binding.a.setPrimaryColor(Color.parseColor("#FFFFFFFF"));
+        binding.e.setEnableRefresh(true);
         // The list jumps to the top before the refresh starts, so the refresh begins from the
         // first item.
         binding.d.scrollToPosition(0);
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_rotate_refresh);
         binding.b.startAnimation(animation);
-        binding.e.h0();//触发自动刷新
+        binding.e.autoRefresh();//触发自动刷新
     }
 
     private void finishRefreshAnimation() {
-        binding.e.i0(false);
+        binding.e.setEnableRefresh(false);
     }
 }

@@ -107,7 +107,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     }
 
     private void initRefresh() {
-        binding.refreshLayout.y(this::onRefreshRequested);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
     }
     private void initListeners() {
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -239,7 +239,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
         } else {
             initData();
-            binding.refreshLayout.X(true);
+            binding.refreshLayout.finishRefresh(true);
         }
     }
 
@@ -334,7 +334,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
         retrySync(new UserSyncCityBody(getBasicActivity(), city.realmGet$province(), city.realmGet$city(), city.realmGet$city_name(), city.realmGet$lat(), city.realmGet$lng()));
         this.city = CityManager.getInstance().findCity(getArguments().getString("location"));
         initData();
-        binding.refreshLayout.X(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -512,7 +512,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     @Override
     public void onLocationFailed() {
         initData();
-        binding.refreshLayout.X(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -521,7 +521,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
         // Refreshes only if more than ten minutes have passed. For example, last update at 10:00
         // and resume at 10:11 gives 11, so it refreshes; exactly 10 does not.
         if (lastUpdateTime != 0 && DateUtils.minutesBetween(lastUpdateTime, DateUtils.now()) > 10L) {
-            binding.refreshLayout.S(100);
+            binding.refreshLayout.autoRefresh(100);
         }
     }
 }

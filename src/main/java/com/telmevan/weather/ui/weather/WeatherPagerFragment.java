@@ -85,7 +85,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
                 backgroundKey = backgroundUrl;
                 binding.weatherAnim.setBackgroundDrawable(drawable);
                 binding.weatherAnim.setAnimationFromUrl(backgroundKey);
-                binding.weatherAnim.h(composition -> applyInitialAnimation(composition));
+                binding.weatherAnim.addLottieOnCompositionLoadedListener(composition -> applyInitialAnimation(composition));
             }
         }
         binding.indicator.setViewPager(binding.viewPager, currentPosition);
@@ -327,12 +327,12 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
 
     private void applyInitialAnimation(LottieComposition composition) {
         binding.weatherAnim.setComposition(composition);
-        binding.weatherAnim.z();
+        binding.weatherAnim.playAnimation();
     }
 
     private void applyWeatherAnimation(LottieComposition composition) {
         binding.weatherAnim.setComposition(composition);
-        binding.weatherAnim.z();
+        binding.weatherAnim.playAnimation();
     }
 
     /**
@@ -367,7 +367,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
             binding.weatherAnim.setScale(DisplayUtils.getScreenWidth() / 720);
             mTransitionDrawable.startTransition(800);
             binding.weatherAnim.setAnimationFromUrl(backgroundKey);
-            binding.weatherAnim.h(composition -> applyWeatherAnimation(composition));
+            binding.weatherAnim.addLottieOnCompositionLoadedListener(composition -> applyWeatherAnimation(composition));
         }
     }
 
