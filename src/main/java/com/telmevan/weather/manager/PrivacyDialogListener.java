@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.telmevan.weather.ui.guide.PrivacyDialog;
 import com.xy.xylibrary.utils.SaveShare;
 
-import lib.basic.core.utils.ActivityNavigator;
+import lib.basic.common.utils.ActivityNavigator;
 
 /**
  * Bridges PrivacyDialog button events to a PrivacyHelper.PrivacyCallback.

@@ -14,10 +14,10 @@ import com.telmevan.weather.databinding.PrivacyDialogAgainBinding;
 import com.telmevan.weather.databinding.PrivacyDialogBinding;
 import com.xy.xylibrary.utils.SaveShare;
 
-import lib.basic.core.utils.ActivityNavigator;
-import lib.basic.core.utils.DisplayUtils;
-import lib.basic.core.utils.SpannableBuilder;
-import lib.basic.core.utils.ViewUtils;
+import lib.basic.common.utils.ActivityNavigator;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.common.utils.SpannableBuilder;
+import lib.basic.common.utils.ViewUtils;
 
 /**
  * Shows the consent dialog when no "privacy" value is stored, and a second confirmation if the
@@ -52,7 +52,7 @@ public class PrivacyHelper {
         dialogConfig.width = (int) (DisplayUtils.getScreenWidth() * 0.9);
         ViewUtils.showDialog(activity, (dialog, v) -> {
             PrivacyDialogAgainBinding dialogAgainBinding = DataBindingUtil.bind(v);
-            SpannableBuilder builder = SpannableBuilder.from(activity.getString(R.string.privacy_again_gist));
+            SpannableBuilder builder = SpannableBuilder.create(activity.getString(R.string.privacy_again_gist));
             // Two clickable spans are appended after the gist text, and each opens its document in
             // the in-app web view.
             ViewUtils.setText(dialogAgainBinding.tvAgainGist, builder.append("《服务协议》").setForegroundColor(Color.parseColor("#FF478FF5")).setClickSpan(dialogAgainBinding.tvAgainGist, (vv) -> {
@@ -83,7 +83,7 @@ public class PrivacyHelper {
 
     private void bindPrivacyDialog(Activity activity, PrivacyCallback callback, BasicDialog dialog, View v) {
         PrivacyDialogBinding privacyDialogBinding = DataBindingUtil.bind(v);
-        SpannableBuilder builder = SpannableBuilder.from(activity.getString(R.string.privacy_gist));
+        SpannableBuilder builder = SpannableBuilder.create(activity.getString(R.string.privacy_gist));
         ViewUtils.setText(privacyDialogBinding.tvGist, builder.append("《服务协议》").setForegroundColor(Color.parseColor("#FF478FF5")).setClickSpan(privacyDialogBinding.tvGist, (vv) -> {
             ActivityNavigator.openWeb(activity, "http://docs.example/terms.html",
                     "用户服务协议");

@@ -39,12 +39,12 @@ import com.zt.ad_library.ad.ZtInterstitialAd;
 import com.zt.ad_library.callback.ZtFeedNativeAdListener;
 import com.zt.ad_library.callback.ZtInterstitalAdListener;
 
-import basic.lib.core.component.manager.ActivityHelper;
-import basic.lib.core.utils.ActivityNavigator;
-import basic.lib.core.utils.DisplayUtils;
-import basic.lib.core.utils.FragmentFactory;
-import basic.lib.core.utils.PrefsUtils;
-import basic.lib.core.utils.ViewUtils;
+import com.xy.xylibrary.utils.Utils;
+import lib.basic.common.utils.ActivityNavigator;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.common.utils.FragmentFactory;
+import base.lib.core.utils.PrefsUtils;
+import lib.basic.common.utils.ViewUtils;
 
 import org.salient.artplayer.MediaPlayerManager;
 
@@ -228,7 +228,7 @@ public class MainActivity extends BottomNavActivity implements MainContract.Vers
         PushAgent.getInstance(this).onAppStart();
         // 检查隐私协议
         PrivacyUtils.checkPrivacy(this, this);
-        showVersionPrompt(RomUtils.app_youm_code, ActivityHelper.getInstance().getVersionName(this));
+        showVersionPrompt(RomUtils.app_youm_code, Utils.getVersion(this));
     }
 
     @Override
@@ -275,7 +275,7 @@ public class MainActivity extends BottomNavActivity implements MainContract.Vers
                     // Push type 2 opens the stored URL, then clears it. Nothing happens when no
                     // URL is stored.
                     if (!TextUtils.isEmpty(PrefsUtils.getString(this, "pushUrl"))) {
-                        ActivityNavigator.openUrl(this, PrefsUtils.getString(this, "pushUrl"));//根据携带的Url打开网页
+                        ActivityNavigator.openWeb(this, PrefsUtils.getString(this, "pushUrl"), null);//根据携带的Url打开网页
                         PrefsUtils.remove(this, "pushUrl");
                     }
                     break;
@@ -285,7 +285,7 @@ public class MainActivity extends BottomNavActivity implements MainContract.Vers
                     if (!TextUtils.isEmpty(PrefsUtils.getString(this, "alertjosn"))) {//1: 关注  2.网页  3.天气预警
                         Bundle bundle = new Bundle();
                         bundle.putString("alertjosn", PrefsUtils.getString(this, "alertjosn"));
-                        ActivityNavigator.startActivityWithBundle(this, WeatherAlertActivity.class, bundle);
+                        ActivityNavigator.startActivity(this, WeatherAlertActivity.class, bundle);
                         PrefsUtils.remove(this, "alertjosn");
                     }
                     break;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.telmevan.weather.R;
 import com.telmevan.weather.entity.original.weathers.WeatherDataBean;
 
-import lib.base.common.utils.DateUtils;
+import base.lib.core.utils.DateUtils;
 
 import io.realm.RealmList;
 

@@ -27,9 +27,9 @@ import com.telmevan.weather.R;
 import com.telmevan.weather.entity.original.weathers.AqiDataBean;
 import com.telmevan.weather.utils.WeatherUtils;
 
-import lib.base.common.utils.ColorUtils;
-import lib.base.common.utils.DateUtils;
-import lib.base.common.utils.DisplayUtils;
+import lib.basic.core.util.ColorUtils;
+import base.lib.core.utils.DateUtils;
+import lib.basic.common.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,11 +16,11 @@ import com.telmevan.weather.manager.CitysManager;
 import com.telmevan.weather.manager.CityManager;
 import com.telmevan.weather.ui.MainActivity;
 
-import basic.lib.core.component.manager.ActivityRegistry;
-import basic.lib.core.component.manager.ActivityHelper;
-import basic.lib.core.utils.ColorUtils;
-import basic.lib.core.utils.ActivityNavigator;
-import basic.lib.core.utils.ViewUtils;
+import lib.basic.core.app.helper.ActivityRegistry;
+import lib.basic.core.app.helper.ActivityHelper;
+import lib.basic.core.util.ColorUtils;
+import lib.basic.common.utils.ActivityNavigator;
+import lib.basic.common.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class AddCityActivity extends BasicAppActivity {
             bundle.putString("cityName", entity.realmGet$city_name());
             bundle.putBoolean("isJumpConcern", isJumpConcern);//是否跳转：关注城市，true : 是 ;false: 不是，是添加逻辑
             bundle.putString("cityId", entity.realmGet$city_id());//当前城市id，作为下一页数据唯一标识
-            ActivityNavigator.startActivityWithBundle(this, AddCityActivity.class, bundle);
+            ActivityNavigator.startActivity(this, AddCityActivity.class, bundle);
         }
     }
 

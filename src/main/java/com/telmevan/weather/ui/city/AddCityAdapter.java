@@ -12,7 +12,7 @@ import com.telmevan.weather.databinding.ItemAddCityListBinding;
 import com.telmevan.weather.entity.original.CitysEntity;
 import com.telmevan.weather.manager.CityManager;
 
-import basic.lib.core.utils.ViewUtils;
+import lib.basic.common.utils.ViewUtils;
 
 /**
  * Grid adapter for region picker items. All rows use one layout.

@@ -12,7 +12,7 @@ import com.telmevan.weather.databinding.ItemCityListBinding;
 import com.telmevan.weather.entity.original.CitysEntity;
 import com.telmevan.weather.manager.CityManager;
 
-import basic.lib.core.utils.ViewUtils;
+import lib.basic.common.utils.ViewUtils;
 
 /**
  * Adapter for city list items using item_city_list. Its selection and click rules are the same as

@@ -22,10 +22,10 @@ import com.zt.ad_library.ad.ZtFeedNativeAd;
 
 import lib.basic.core.app.helper.ActivityHelper;
 import lib.basic.core.app.helper.ActivityRegistry;
-import lib.basic.core.util.ActivityNavigator;
+import lib.basic.common.utils.ActivityNavigator;
 import lib.basic.core.util.ColorUtils;
-import lib.basic.core.util.DisplayUtils;
-import lib.basic.core.util.ViewUtils;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.common.utils.ViewUtils;
 
 import java.util.List;
 
@@ -62,14 +62,14 @@ public class CityManageActivity extends BasicAppActivity implements View.OnClick
             selPosition = getIntent().getIntExtra("selPosition",0);
         }
 
-        ViewUtils.setOnClick(binding.addCity,this);
-        ViewUtils.setOnClick(binding.btnSetting,this);
-        ViewUtils.setOnClick(binding.btnOpinion,this);
+        ViewUtils.setOnClickListener(binding.addCity,this);
+        ViewUtils.setOnClickListener(binding.btnSetting,this);
+        ViewUtils.setOnClickListener(binding.btnOpinion,this);
 
         binding.cityList.setLayoutManager(new LinearLayoutManager(this));
-        binding.cityList.addDivider(ColorUtils.getColor(R.color.app_color_f1), DisplayUtils.dpToPx(0.5f));
+        binding.cityList.addDivider(ColorUtils.getColor(R.color.app_color_f1), DisplayUtils.dp2px(0.5f));
         binding.rvEditCityList.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvEditCityList.addDivider(ColorUtils.getColor(R.color.app_color_f1), DisplayUtils.dpToPx(0.5f));
+        binding.rvEditCityList.addDivider(ColorUtils.getColor(R.color.app_color_f1), DisplayUtils.dp2px(0.5f));
         // Both adapters get the same starting index so the normal and edit lists highlight the
         // same row.
         manageAdapter = new CityManageAdapter(this,selPosition);
@@ -140,13 +140,13 @@ public class CityManageActivity extends BasicAppActivity implements View.OnClick
         switch (v.getId()) {
             case R.id.addCity:
                 MobclickAgent.onEvent(this,"home_csgl_bj_tj");
-                ActivityNavigator.start(this, CitySearchActivity.class);
+                ActivityNavigator.startActivity(this, CitySearchActivity.class);
                 break;
             case R.id.btn_setting:
-                ActivityNavigator.start(this, SettingActivity.class);
+                ActivityNavigator.startActivity(this, SettingActivity.class);
                 break;
             case R.id.btn_opinion:
-                ActivityNavigator.start(this, FeedBackActivity.class);
+                ActivityNavigator.startActivity(this, FeedBackActivity.class);
                 break;
         }
     }

@@ -13,7 +13,7 @@ import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.utils.WeatherUtils;
 
 import lib.basic.core.util.ColorUtils;
-import lib.basic.core.util.ViewUtils;
+import lib.basic.common.utils.ViewUtils;
 
 /**
  * 城市管理界面adapter
@@ -93,7 +93,7 @@ public class CityManageAdapter extends BasicRecyclerAdapter<City, CityManageAdap
                     entity.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime()!=null&&
                     entity.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata()!=null) {
 
-                ViewUtils.setWeatherIcon(binding.cityWeatherImg, WeatherUtils.getWeatherIconByDayNight(
+                ViewUtils.setImageResource(binding.cityWeatherImg, WeatherUtils.getWeatherIconByDayNight(
                         entity.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(),
                         entity.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(),
                         entity.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset()));
@@ -104,7 +104,7 @@ public class CityManageAdapter extends BasicRecyclerAdapter<City, CityManageAdap
             }
 
             // The position is captured at bind time and passed to the listener as is.
-            ViewUtils.setOnClick(binding.cityLayout,v -> notifyItemClick(entity,position,v));
+            ViewUtils.setOnClickListener(binding.cityLayout,v -> notifyItemClick(entity,position,v));
         }
     }
 

@@ -42,11 +42,11 @@ import com.umeng.analytics.MobclickAgent;
 
 import lib.basic.core.app.helper.ActivityHelper;
 import lib.basic.core.app.helper.ActivityRegistry;
-import lib.basic.core.util.ActivityNavigator;
+import lib.basic.common.utils.ActivityNavigator;
 import lib.basic.core.util.ColorUtils;
-import lib.basic.core.util.DisplayUtils;
+import lib.basic.common.utils.DisplayUtils;
 import lib.basic.core.util.PermissionUtils;
-import lib.basic.core.util.ViewUtils;
+import lib.basic.common.utils.ViewUtils;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
         }
         // Creates the adapters, so it must run before the listeners below are attached.
         initViews();
-        ViewUtils.setOnClick(binding.locationLayout, this::onLocateClick);
+        ViewUtils.setOnClickListener(binding.locationLayout, this::onLocateClick);
 
 
         hotCityAdapter.setOnItemClickListener(this::onHotCityClick);
@@ -172,7 +172,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
         bundle.putBoolean("isJumpConcern", jumpToConcern);
         bundle.putString("cityId", entity.realmGet$city_id());
         bundle.putString("provinceName", entity.realmGet$city_name());
-        ActivityNavigator.startWithBundle(this, AddCityActivity.class, bundle);
+        ActivityNavigator.startActivity(this, AddCityActivity.class, bundle);
     }
 
     private void onLocateClick(View v) {
@@ -231,7 +231,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
     }
 
     private void initViews() {
-        ViewUtils.setOnClick(binding.btnBack, this::onBackClick);
+        ViewUtils.setOnClickListener(binding.btnBack, this::onBackClick);
 
         binding.searchResults.setLayoutManager(new LinearLayoutManager(this));
         // Four columns. Vertical scrolling is turned off so the grid does not scroll by itself.
@@ -276,7 +276,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
 
     private void jumpToMainIfNeeded(City city) {
         if (jumpToMain) {
-            ActivityNavigator.start(this, MainActivity.class);
+            ActivityNavigator.startActivity(this, MainActivity.class);
         }
     }
 
@@ -292,7 +292,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
         }
 
         if (jumpToMain) {
-            ActivityNavigator.start(this, MainActivity.class);
+            ActivityNavigator.startActivity(this, MainActivity.class);
         }
         ActivityHelper.getInstance().hideProgress();
     }
@@ -354,7 +354,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
             return;
         }
          // Square dialog at 60% of screen width, so 1080 px gives 648 px.
-         dialog =  ViewUtils.showDialogWithLayout(this, R.layout.dialog_location, (int) Math.round(DisplayUtils.getScreenWidth() * 0.6), (int) Math.round(DisplayUtils.getScreenWidth() * 0.6), (dialog,view)->onLocationDialogShown(dialog,view));
+         dialog =  ViewUtils.showDialog(this, R.layout.dialog_location, (int) Math.round(DisplayUtils.getScreenWidth() * 0.6), (int) Math.round(DisplayUtils.getScreenWidth() * 0.6), Gravity.CENTER, (dialog,view)->onLocationDialogShown(dialog,view));
         // Location starts only with GPS on. With only the network provider on, the dialog reports
         // failure and closes after one second.
         if (((LocationManager) getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -400,8 +400,8 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
         DialogGpsPromptBinding promptBinding = DataBindingUtil.bind(view);
 
         ViewUtils.setTextRes(promptBinding.tvHint1,type==1?R.string.location_hint_1:R.string.location_hint);
-        ViewUtils.setOnClick(promptBinding.btnCancel,v->onGpsPromptCancel(dialogInterface,type,v));
-        ViewUtils.setOnClick(promptBinding.btnOpenGps,v->onGpsPromptAction(type,dialogInterface,v));
+        ViewUtils.setOnClickListener(promptBinding.btnCancel,v->onGpsPromptCancel(dialogInterface,type,v));
+        ViewUtils.setOnClickListener(promptBinding.btnOpenGps,v->onGpsPromptAction(type,dialogInterface,v));
 
     }
 
@@ -436,7 +436,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
     DialogLocationBinding locationBinding;
     public void showLocationResult(boolean isSuccess) {
         locationBinding.imageSuccess.setVisibility(View.VISIBLE);
-        ViewUtils.setImageRes(locationBinding.imageSuccess, isSuccess ? R.drawable.ic_location_success : R.drawable.ic_location_fail);
+        ViewUtils.setImageResource(locationBinding.imageSuccess, isSuccess ? R.drawable.ic_location_success : R.drawable.ic_location_fail);
         ViewUtils.setText(locationBinding.tvStatus, isSuccess ? "定位成功" : "定位失败，请检查网络!");
         ViewUtils.setTextColor(locationBinding.tvStatus, ColorUtils.getColor(isSuccess ? R.color.text_color_emphasize : R.color.text_color_secondary));
     }

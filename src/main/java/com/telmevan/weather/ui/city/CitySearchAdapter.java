@@ -12,8 +12,8 @@ import com.telmevan.weather.databinding.ItemCitySearchBinding;
 import com.telmevan.weather.entity.original.CitysEntity;
 import com.telmevan.weather.manager.CityManager;
 
-import basic.lib.core.util.ColorUtils;
-import basic.lib.core.util.ViewUtils;
+import lib.basic.core.util.ColorUtils;
+import lib.basic.common.utils.ViewUtils;
 
 /**
  * Rows for city search results. Each row shows one city path and reports the deepest city in that

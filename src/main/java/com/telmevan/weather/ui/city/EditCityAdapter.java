@@ -11,8 +11,8 @@ import com.telmevan.weather.R;
 import com.telmevan.weather.databinding.ItemEditCityBinding;
 import com.telmevan.weather.entity.original.City;
 
-import basic.lib.core.util.ColorUtils;
-import basic.lib.core.util.ViewUtils;
+import lib.basic.core.util.ColorUtils;
+import lib.basic.common.utils.ViewUtils;
 
 /**
  * Rows for the saved-city list. A row can be highlighted, deleted, or marked as the remind city.

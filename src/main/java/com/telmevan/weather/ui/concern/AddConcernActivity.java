@@ -29,13 +29,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.umeng.analytics.MobclickAgent;
 import com.xy.xylibrary.utils.SaveShare;
 
-import basic.lib.core.support.common.ActivityHelper;
-import basic.lib.core.support.common.ActivityRegistry;
-import basic.lib.core.support.common.ImageLoader;
-import basic.lib.core.util.ActivityNavigator;
-import basic.lib.core.util.PermissionUtils;
-import basic.lib.core.util.ViewUtils;
-import d.g.a.h;
+import lib.basic.core.app.helper.ActivityHelper;
+import lib.basic.core.app.helper.ActivityRegistry;
+import base.app.core.media.image.ImageLoader;
+import lib.basic.common.utils.ActivityNavigator;
+import lib.basic.core.util.PermissionUtils;
+import lib.basic.common.utils.ViewUtils;
+import base.event.bus.Subscribe;
 
 import java.io.File;
 import java.util.Calendar;
@@ -441,7 +441,7 @@ public class AddConcernActivity extends BasicActivity implements CareContract.Ca
         mBinding.rpLover.clearCheck();
     }
 
-    @h
+    @Subscribe
     public void ConcernCityEvent(ConcernCityEvent event) {
         body.care_cityid = Long.parseLong(event.entity.realmGet$city_id());
         body.care_city = event.entity.realmGet$city_name();

@@ -16,7 +16,7 @@ import com.telmevan.weather.entity.original.weathers.WeatherDataBean;
 import com.telmevan.weather.utils.WeatherUtils;
 
 import base.app.core.media.image.ImageLoader;
-import base.app.core.utils.ViewUtils;
+import lib.basic.common.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class ConcernEditAdapter extends RecyclerView.Adapter<ConcernEditAdapter.
                         // "28/19℃".
                         WeatherDataBean weatherDataBean =results.data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0);
                         ViewUtils.setText(itemEditConcernBinding.j,results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$distance()+"");
-                        ViewUtils.setImageRes(itemEditConcernBinding.e, WeatherUtils.getWeatherIcon(weatherDataBean.realmGet$wea()));
+                        ViewUtils.setImageResource(itemEditConcernBinding.e, WeatherUtils.getWeatherIcon(weatherDataBean.realmGet$wea()));
                         ViewUtils.setText(itemEditConcernBinding.l,results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$maxtem()+"/"+results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$mintem()+"℃");
                     }
                 }
@@ -118,14 +118,14 @@ public class ConcernEditAdapter extends RecyclerView.Adapter<ConcernEditAdapter.
             // A caretype_id of 0 loads the picture from care_imag. Any other id maps to a built-in
             // relation icon.
             if (results.caretype_id == 0) {
-                ImageLoader.getInstance().display(results.care_imag, itemEditConcernBinding.b);
+                ImageLoader.getInstance().loadImage(results.care_imag, itemEditConcernBinding.b);
             } else {
-                ViewUtils.setImageRes(itemEditConcernBinding.b, WeatherUtils.getConcernRelationIconRes(results.caretype_id));
+                ViewUtils.setImageResource(itemEditConcernBinding.b, WeatherUtils.getConcernRelationIconRes(results.caretype_id));
             }
             // Click handlers are set again on every bind, so a recycled row reports the item it
             // now shows.
-            ViewUtils.setOnClick(itemEditConcernBinding.a, view -> deleteItem(results,view));
-            ViewUtils.setOnClick(itemEditConcernBinding.f, view -> editItem(results,view));
+            ViewUtils.setOnClickListener(itemEditConcernBinding.a, view -> deleteItem(results,view));
+            ViewUtils.setOnClickListener(itemEditConcernBinding.f, view -> editItem(results,view));
         }
     }
 

@@ -34,11 +34,11 @@ import com.umeng.analytics.MobclickAgent;
 import com.xy.xylibrary.utils.SaveShare;
 
 import base.app.core.media.image.ImageLoader;
-import base.app.core.utils.ActivityNavigator;
-import base.app.core.utils.DateUtils;
-import base.app.core.utils.DisplayUtils;
-import base.app.core.utils.PrefsUtils;
-import base.app.core.utils.ViewUtils;
+import lib.basic.common.utils.ActivityNavigator;
+import base.lib.core.utils.DateUtils;
+import lib.basic.common.utils.DisplayUtils;
+import base.lib.core.utils.PrefsUtils;
+import lib.basic.common.utils.ViewUtils;
 import base.event.bus.Subscribe;
 
 import java.util.ArrayList;
@@ -90,10 +90,10 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         mBinding.p.addOnScrollListener(scrollListener);
         mAdapter=new ConcernPageAdapter(getBasicActivity());
         mBinding.p.setAdapter(mAdapter);
-        ViewUtils.setOnClick(mBinding.b,this);
-        ViewUtils.setOnClick(mBinding.m,this);
-        ViewUtils.setOnClick(mBinding.k,this);
-        ViewUtils.setOnClick(mBinding.o,this);
+        ViewUtils.setOnClickListener(mBinding.b,this);
+        ViewUtils.setOnClickListener(mBinding.m,this);
+        ViewUtils.setOnClickListener(mBinding.k,this);
+        ViewUtils.setOnClickListener(mBinding.o,this);
     }
 
     private void guideShare(){
@@ -157,7 +157,7 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
             concernResults.add(defaultCare);
             mAdapter.setData(concernResults);
             setPosData();
-            ViewUtils.setImageRes(mBinding.g, R.drawable.shape_concern_page_sun_bg);
+            ViewUtils.setImageResource(mBinding.g, R.drawable.shape_concern_page_sun_bg);
         }else {
             // The fragment and the adapter now share this same list object.
             concernResults=results;
@@ -172,7 +172,7 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         // The retry view appears only if nothing has loaded yet. Later failures keep the last list
         // on screen.
         ViewUtils.setVisible(mBinding.l,isFirst);
-        ViewUtils.setOnClick(mBinding.a, view -> onRetryClick(view));
+        ViewUtils.setOnClickListener(mBinding.a, view -> onRetryClick(view));
     }
 
     @Override
@@ -315,9 +315,9 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         //重设页面数据
         if (concernResults.size()>0&&concernResults.get(position) != null) {
             if (concernResults.get(position).caretype_id == 0) {
-                ImageLoader.getInstance().display(concernResults.get(position).care_imag, mBinding.f);
+                ImageLoader.getInstance().loadImage(concernResults.get(position).care_imag, mBinding.f);
             } else {
-                ViewUtils.setImageRes(mBinding.f, WeatherUtils.getConcernRelationIconRes(concernResults.get(position).caretype_id));
+                ViewUtils.setImageResource(mBinding.f, WeatherUtils.getConcernRelationIconRes(concernResults.get(position).caretype_id));
             }
             ViewUtils.setText(mBinding.s, concernResults.get(position).care_name);
             ViewUtils.setText(mBinding.r, concernResults.get(position).care_city);
@@ -335,15 +335,15 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
                             DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(1000).setCrossFadeEnabled(true).build();
                             Glide.with(this).load(WeatherUtils.getConcernBgByDayNight(concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(), concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(),concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset())).centerCrop().placeholder(mBinding.g.getDrawable()).transition(DrawableTransitionOptions.withCrossFade(factory)).diskCacheStrategy(DiskCacheStrategy.NONE).into(mBinding.g);
                             //明天
-                            ViewUtils.setImageRes(mBinding.h, WeatherUtils.getWeatherIcon(items.get(1).realmGet$wea()));
+                            ViewUtils.setImageResource(mBinding.h, WeatherUtils.getWeatherIcon(items.get(1).realmGet$wea()));
                             // Entries 1 to 3 are the three days after entry 0. For example, maxtem
                             // 30 and mintem 22 show as "30/22℃".
                             ViewUtils.setText(mBinding.w, items.get(1).realmGet$maxtem() + "/" + items.get(1).realmGet$mintem() + "℃");
                             //后天
-                            ViewUtils.setImageRes(mBinding.e, WeatherUtils.getWeatherIcon(items.get(2).realmGet$wea()));
+                            ViewUtils.setImageResource(mBinding.e, WeatherUtils.getWeatherIcon(items.get(2).realmGet$wea()));
                             ViewUtils.setText(mBinding.q, items.get(2).realmGet$maxtem() + "/" + items.get(2).realmGet$mintem() + "℃");
                             //大后天
-                            ViewUtils.setImageRes(mBinding.i, WeatherUtils.getWeatherIcon(items.get(3).realmGet$wea()));
+                            ViewUtils.setImageResource(mBinding.i, WeatherUtils.getWeatherIcon(items.get(3).realmGet$wea()));
                             ViewUtils.setText(mBinding.u, items.get(3).realmGet$maxtem() + "/" + items.get(3).realmGet$mintem() + "℃");
                             // Only the third day also gets its week text.
                             ViewUtils.setText(mBinding.v, items.get(3).realmGet$week());

@@ -28,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import lib.basic.common.utils.ActivityNavigator;
 import lib.basic.common.utils.DisplayUtils;
-import lib.basic.common.utils.PrefsUtils;
+import base.lib.core.utils.PrefsUtils;
 import lib.basic.common.utils.ViewUtils;
 
 import java.util.List;
@@ -130,7 +130,7 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
             // position.
             bundle.putInt("position", position);
             bundle.putString("cityName", results.care_city);
-            ActivityNavigator.startActivityWithBundle(mContext, WeatherAlertActivity.class, bundle);
+            ActivityNavigator.startActivity(mContext, WeatherAlertActivity.class, bundle);
         }
 
         private void openWeatherDetail(ConcernResults results, View v) {
@@ -142,7 +142,7 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
                 bundle.putDouble("care_lng", results.care_lng);
                 bundle.putDouble("care_lat", results.care_lat);
                 bundle.putString("care_city", results.care_city);
-                ActivityNavigator.startActivityWithBundle(mContext, WeatherDetailActivity.class, bundle);
+                ActivityNavigator.startActivity(mContext, WeatherDetailActivity.class, bundle);
             }
         }
 
@@ -154,7 +154,7 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
                 bundle.putDouble("care_lng", results.care_lng);
                 bundle.putDouble("care_lat", results.care_lat);
                 bundle.putString("care_city", results.care_city);
-                ActivityNavigator.startActivityWithBundle(mContext, AirQualityActivity.class, bundle);
+                ActivityNavigator.startActivity(mContext, AirQualityActivity.class, bundle);
             }
         }
 
@@ -225,10 +225,10 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
             }
             // Click handlers are set outside the data check, so cards without weather still
             // respond.
-            ViewUtils.setOnClick(binding.layoutWeather, v -> openWeatherDetail(results, v));
-            ViewUtils.setOnClick(binding.layoutAirQuality, v -> openAirQuality(results, v));
-            ViewUtils.setOnClick(binding.btnAddConcern, this::openAddConcern);
-            ViewUtils.setOnClick(binding.btnEditConcern, this::openEditConcern);
+            ViewUtils.setOnClickListener(binding.layoutWeather, v -> openWeatherDetail(results, v));
+            ViewUtils.setOnClickListener(binding.layoutAirQuality, v -> openAirQuality(results, v));
+            ViewUtils.setOnClickListener(binding.btnAddConcern, this::openAddConcern);
+            ViewUtils.setOnClickListener(binding.btnEditConcern, this::openEditConcern);
         }
     }
 }

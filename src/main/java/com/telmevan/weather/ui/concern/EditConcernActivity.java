@@ -20,10 +20,10 @@ import com.telmevan.weather.entity.original.ConcernResults;
 import com.telmevan.weather.presenter.CareListManager;
 import com.xy.xylibrary.utils.SaveShare;
 
-import lib.basic.common.support.manager.ActivityRegistry;
+import lib.basic.core.app.helper.ActivityRegistry;
 import lib.basic.common.utils.ActivityNavigator;
 import lib.basic.common.utils.ViewUtils;
-import d.g.a.h;
+import base.event.bus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,7 +64,7 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
         ViewUtils.showLoading(getContentView());
     }
 
-    @h
+    @Subscribe
     public void ConcernUpdateEvent(ConcernEvent message){
         getCareList(false, Long.parseLong(SaveShare.getValue(this, "userId")));
     }
@@ -86,7 +86,7 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
         itemTouchHelper.attachToRecyclerView(mBinding.recyclerView);
         mBinding.recyclerView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
-        ViewUtils.setOnClick(mBinding.btnAddConcern, this::openAddConcern);
+        ViewUtils.setOnClickListener(mBinding.btnAddConcern, this::openAddConcern);
         ViewUtils.showPageLoading(this);
         getCareList(false, Long.parseLong(SaveShare.getValue(this, "userId")));
     }
@@ -116,7 +116,7 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
     public void onEditClickListener(ConcernResults results) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("ConcernResults", results);
-        ActivityNavigator.startActivityWithBundle(this, AddConcernActivity.class, bundle);
+        ActivityNavigator.startActivity(this, AddConcernActivity.class, bundle);
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.telmevan.weather.R;
 import com.telmevan.weather.databinding.ItemSharePageBinding;
 import com.telmevan.weather.utils.WeatherUtils;
 
-import lib.basic.common.support.manager.ImageLoader;
-import lib.basic.common.utils.DateUtils;
+import base.app.core.media.image.ImageLoader;
+import base.lib.core.utils.DateUtils;
 import lib.basic.common.utils.DisplayUtils;
 import lib.basic.common.utils.ViewUtils;
 
@@ -112,7 +112,7 @@ public class SharePageAdapter extends RecyclerView.Adapter<SharePageAdapter.Page
                 // Page 0 order of precedence: picked Uri first, then the URL string, then the
                 // default drawable.
                 if (SharePageAdapter.this.mUri != null) {
-                    ImageLoader.getInstance().loadRoundedUri(SharePageAdapter.this.mUri, binding.ivPhoto, 14);
+                    ImageLoader.getInstance().loadRounded(SharePageAdapter.this.mUri, binding.ivPhoto, 14);
                 } else if (!TextUtils.isEmpty(string)) {
                     ImageLoader.getInstance().loadRounded(string, binding.ivPhoto, 14);
                 } else {
@@ -135,7 +135,7 @@ public class SharePageAdapter extends RecyclerView.Adapter<SharePageAdapter.Page
             // The click is wired only if a listener was set before binding. Setting one later
             // needs a rebind.
             if (onItemClickListener != null) {
-                ViewUtils.setOnClick(binding.layoutPhoto, this::onShareClicked);
+                ViewUtils.setOnClickListener(binding.layoutPhoto, this::onShareClicked);
             }
         }
     }

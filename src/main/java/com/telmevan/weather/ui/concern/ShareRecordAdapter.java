@@ -61,7 +61,7 @@ public class ShareRecordAdapter extends BasicRecyclerAdapter<String, ShareRecord
             // INVISIBLE keeps the mark's space, so row text does not shift when selection changes.
             binding.ivSelected.setVisibility(mPosition != -1 && mPosition == position ? View.VISIBLE : View.INVISIBLE);
             if (onItemClickListener != null) {
-                ViewUtils.setOnClick(binding.layoutRecord, v -> onRecordClicked(position, v));
+                ViewUtils.setOnClickListener(binding.layoutRecord, v -> onRecordClicked(position, v));
             }
         }
     }

@@ -10,7 +10,7 @@ import com.telmevan.lib_basic.component.BasicRecyclerHolder;
 import com.telmevan.weather.R;
 import com.telmevan.weather.databinding.ItemShareTabBinding;
 
-import lib.basic.common.support.manager.ImageLoader;
+import base.app.core.media.image.ImageLoader;
 import lib.basic.common.utils.ViewUtils;
 
 /**
@@ -61,12 +61,12 @@ public class ShareTabAdapter extends BasicRecyclerAdapter<String, ShareTabAdapte
             if (position == 0) {
                 ViewUtils.setImageResource(binding.ivImage, R.drawable.ic_share_photo);
             } else {
-                ImageLoader.getInstance().load(model, binding.ivImage);
+                ImageLoader.getInstance().loadImage(model, binding.ivImage);
             }
             ViewUtils.setVisible(binding.ivSelected, mPosition == position);
             // The click is wired only if a listener was set before binding.
             if (onItemClickListener != null) {
-                ViewUtils.setOnClick(binding.layoutTab, v -> onTabClicked(position, v));
+                ViewUtils.setOnClickListener(binding.layoutTab, v -> onTabClicked(position, v));
             }
         }
     }

@@ -22,11 +22,11 @@ import com.umeng.analytics.MobclickAgent;
 import com.xy.xylibrary.utils.RomUtils;
 import com.zt.ad_library.ad.ZtFeedNativeAd;
 
-import basic.lib.common.utils.ActivityNavigator;
-import basic.lib.common.utils.DateUtils;
-import basic.lib.common.utils.DisplayUtils;
-import basic.lib.common.utils.SpannableBuilder;
-import basic.lib.common.utils.ViewUtils;
+import lib.basic.common.utils.ActivityNavigator;
+import base.lib.core.utils.DateUtils;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.common.utils.SpannableBuilder;
+import lib.basic.common.utils.ViewUtils;
 
 import io.realm.RealmList;
 

@@ -15,7 +15,7 @@ import com.telmevan.weather.manager.CityManager;
 import com.telmevan.weather.ui.weather.WeatherPagerFragment;
 import com.telmevan.weather.utils.WeatherUtils;
 
-import basic.lib.common.utils.ColorUtils;
+import lib.basic.core.util.ColorUtils;
 
 import java.util.List;
 

@@ -12,9 +12,9 @@ import com.telmevan.weather.databinding.ItemTempRainChangeBinding;
 import com.telmevan.weather.entity.original.weathers.WeatherDataBean;
 import com.telmevan.weather.utils.WeatherUtils;
 
-import basic.lib.common.utils.ColorUtils;
-import basic.lib.common.utils.DateUtils;
-import basic.lib.common.utils.ViewUtils;
+import lib.basic.core.util.ColorUtils;
+import base.lib.core.utils.DateUtils;
+import lib.basic.common.utils.ViewUtils;
 
 public class TempRainChangeAdapter extends BasicRecyclerAdapter<WeatherDataBean, TempRainChangeAdapter.TempRainChangeHolder> {
 

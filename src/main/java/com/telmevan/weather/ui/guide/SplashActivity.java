@@ -29,11 +29,11 @@ import com.xy.xylibrary.utils.SaveShare;
 import com.xy.xylibrary.utils.Utils;
 import com.zt.ad_library.ad.ZtSplashAd;
 
-import lib.basic.core.component.manager.AppManager;
-import lib.basic.core.util.ActivityUtils;
-import lib.basic.core.util.DateUtils;
-import lib.basic.core.util.LogUtils;
-import lib.basic.core.util.SpUtils;
+import lib.basic.core.app.helper.ActivityHelper;
+import lib.basic.common.utils.ActivityNavigator;
+import base.lib.core.utils.DateUtils;
+import lib.basic.core.utils.StatisticsUtils;
+import base.lib.core.utils.PrefsUtils;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class SplashActivity extends BasicActivity implements MainContract.Module
         super.onCreate(savedInstanceState);
         StatusBarTransparentForWindow();
 
-        AppManager.getInstance().addActivity(this);
+        ActivityHelper.getInstance().addActivity(this);
         // Any exception from binding, the privacy check or the switch request is only printed
         // here.
         try{
@@ -89,11 +89,11 @@ public class SplashActivity extends BasicActivity implements MainContract.Module
         // The ad is shown only when both the global ad switch and the slot "62" switch are on.
         // Otherwise the app goes straight to MainActivity.
         if(RomUtils.isOpenAd && RomUtils.TailidAdSwitch){
-            long firstOpenTime = SpUtils.getLong("firstOpenTime", 0);
-            long currentTime = DateUtils.getCurrentTime();
+            long firstOpenTime = PrefsUtils.getLong("firstOpenTime", 0);
+            long currentTime = DateUtils.now();
             // This is true when the first-open time falls on a different day from now, or when the
             // compliance switch is on.
-            boolean hasCrossedMorning = DateUtils.isDifferentDay(currentTime, firstOpenTime) || RomUtils.TailidRulesSwitch;
+            boolean hasCrossedMorning = !DateUtils.isSameDay(currentTime, firstOpenTime) || RomUtils.TailidRulesSwitch;
             // Button type 2 applies when no first-open time is stored (0) or hasCrossedMorning is
             // true. Otherwise the type is 1. For example, a fresh install reads 0 and always gets
             // type 2. This method reads "firstOpenTime" but never writes it.
@@ -115,7 +115,7 @@ public class SplashActivity extends BasicActivity implements MainContract.Module
     }
 
     private void gotoMain() {
-        ActivityUtils.startActivity(SplashActivity.this, MainActivity.class);
+        ActivityNavigator.startActivity(SplashActivity.this, MainActivity.class);
         // The splash is finished so that Back from MainActivity does not return to it.
         finish();
     }
@@ -134,7 +134,7 @@ public class SplashActivity extends BasicActivity implements MainContract.Module
 
     @Override
     public void showStatus(String data) {
-        LogUtils.log("计入留存统计次数");
+        StatisticsUtils.info("计入留存统计次数");
     }
 
     /**
@@ -291,7 +291,7 @@ public class SplashActivity extends BasicActivity implements MainContract.Module
         } else {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isJumpMain", true);
-            ActivityUtils.startActivityWithBundle(SplashActivity.this, CitySearchActivity.class, bundle);
+            ActivityNavigator.startActivity(SplashActivity.this, CitySearchActivity.class, bundle);
             finish();
         }
     }

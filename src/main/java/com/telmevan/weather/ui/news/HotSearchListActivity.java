@@ -60,7 +60,7 @@ public class HotSearchListActivity extends BasicAppActivity implements MainContr
         // The status bar is made transparent, so the title bar is padded by its height to sit
         // below it.
         binding.titleBar.setPadding(0,statusBarHeight,0,0);
-        ViewUtils.setOnClick(binding.ivBack,this::onBackClick);
+        ViewUtils.setOnClickListener(binding.ivBack,this::onBackClick);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new HotWordAdapter(getActivity());

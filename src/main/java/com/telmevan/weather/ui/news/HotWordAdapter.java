@@ -17,12 +17,12 @@ import com.telmevan.weather.databinding.ItemWeiboHotWordBinding;
 import com.telmevan.weather.entity.original.WeiBoHotResults;
 import com.zt.lib_basic.databinding.PageErrorBinding;
 
-import lib.basic.common.helper.manager.ActivityHelper;
-import lib.basic.common.helper.manager.ImageLoader;
+import lib.basic.core.app.helper.ActivityHelper;
+import base.app.core.media.image.ImageLoader;
 import lib.basic.common.utils.ActivityNavigator;
-import lib.basic.common.utils.ColorUtils;
-import lib.basic.common.utils.DateUtils;
-import lib.basic.common.utils.PrefsUtils;
+import lib.basic.core.util.ColorUtils;
+import base.lib.core.utils.DateUtils;
+import base.lib.core.utils.PrefsUtils;
 import lib.basic.common.utils.SpannableBuilder;
 import lib.basic.common.utils.ViewUtils;
 
@@ -145,7 +145,7 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordAdapter.HotHolde
             // Binds the retry button again on every bind, so the click always reaches the current
             // retryListener.
             PageErrorBinding erroeBinding = DataBindingUtil.bind(itemView);
-            ViewUtils.setOnClick(erroeBinding.btnRetry, this::onRetryClick);
+            ViewUtils.setOnClickListener(erroeBinding.btnRetry, this::onRetryClick);
         }
     }
 
@@ -171,7 +171,7 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordAdapter.HotHolde
             long lastTime = PrefsUtils.getLong("wbTime",0L);
             boolean isToday = false;
             if(lastTime != 0){
-                isToday = DateUtils.isSameDay(lastTime,DateUtils.currentTime());
+                isToday = DateUtils.isSameDay(lastTime,DateUtils.now());
             }
             // 当天首次点击且已安装微博时打开微博客户端，否则打开网页
             if(!isToday && ActivityHelper.getInstance().isAppInstalled(context, "com.sina.weibo")){
@@ -179,9 +179,9 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordAdapter.HotHolde
                 intent.setData(Uri.parse(tab.app_query_link));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
-                PrefsUtils.putLong("wbTime",DateUtils.currentTime());
+                PrefsUtils.putLong("wbTime",DateUtils.now());
             }else{
-                ActivityNavigator.startWeb(context, tab.h5_query_link,tab.word);
+                ActivityNavigator.openWeb(context, tab.h5_query_link,tab.word);
             }
         }
 
@@ -189,7 +189,7 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordAdapter.HotHolde
             ItemWeiboHotWordBinding binding = DataBindingUtil.bind(itemView);
             SpannableBuilder spannableBuilder = SpannableBuilder
                     .create(tab.word + "  " + tab.num)
-                    .target(tab.num).textSize(12).textColor(ColorUtils.getColor(R.color.text_color_88));
+                    .span(tab.num).textSize(12).setForegroundColor(ColorUtils.getColor(R.color.text_color_88));
             ViewUtils.setText(binding.tvWord,spannableBuilder.build());
             // Positions 0 to 3 get a rank drawable. Any other position gets 0, which clears the
             // start drawable on a recycled view.
@@ -201,12 +201,12 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordAdapter.HotHolde
             }
             // No image is loaded when there is no flag link, and the next line hides the view.
             if(!TextUtils.isEmpty(tab.flag_link)){
-                ImageLoader.getInstance().load(tab.flag_link, binding.ivFlag);
+                ImageLoader.getInstance().loadImage(tab.flag_link, binding.ivFlag);
             }
             ViewUtils.setVisible(binding.ivFlag,!TextUtils.isEmpty(tab.flag_link));
             // The divider is hidden under the last row only.
             binding.viewLine.setVisibility(position == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
-            ViewUtils.setOnClick(binding.layoutItem, v -> onItemClick( tab,v));
+            ViewUtils.setOnClickListener(binding.layoutItem, v -> onItemClick( tab,v));
         }
     }
 

@@ -151,7 +151,7 @@ public class NewChildAdapter extends RecyclerView.Adapter<NewChildAdapter.NewsHo
 
         public void bind() {
             PageErrorBinding erroeBinding = DataBindingUtil.bind(itemView);
-            ViewUtils.setOnClick(erroeBinding.btnRetry, this::onRetryClick);
+            ViewUtils.setOnClickListener(erroeBinding.btnRetry, this::onRetryClick);
         }
     }
 
@@ -205,11 +205,11 @@ public class NewChildAdapter extends RecyclerView.Adapter<NewChildAdapter.NewsHo
             // An impression is reported every time the row is bound.
             cpuData.onImpression(binding.adContainer); // 媒体曝光
             if (nativeCPUView.getDeleteIcon() != null) {
-                ViewUtils.setOnClick(nativeCPUView.getDeleteIcon(), this::onDeleteClick); // 注册监听，实现删除功能
+                ViewUtils.setOnClickListener(nativeCPUView.getDeleteIcon(), this::onDeleteClick); // 注册监听，实现删除功能
             }
             // The whole container is the click target and is handed to the listener, which passes
             // it to handleClick.
-            ViewUtils.setOnClick(binding.adContainer, v -> onItemClick(cpuData, binding, v));
+            ViewUtils.setOnClickListener(binding.adContainer, v -> onItemClick(cpuData, binding, v));
         }
     }
 

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
 import lib.basic.common.utils.DisplayUtils;
-import lib.basic.common.utils.PrefsUtils;
+import base.lib.core.utils.PrefsUtils;
 
 import java.util.HashMap;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.telmevan.weather.databinding.FragmentTabNewsBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.xy.xylibrary.utils.RomUtils;
 
-import lib.basic.app.utils.DisplayUtils;
+import lib.basic.common.utils.DisplayUtils;
 
 /**
  * 资讯界面

@@ -19,8 +19,8 @@ import com.telmevan.weather.databinding.FragmentWeiboHortWordBinding;
 import com.telmevan.weather.entity.original.WeiBoHotResults;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import lib.basic.app.utils.DisplayUtils;
-import lib.basic.app.utils.ViewUtils;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.common.utils.ViewUtils;
 
 import java.util.List;
 import java.util.Objects;

@@ -20,12 +20,12 @@ import com.telmevan.weather.entity.original.weathers.WeatherDataBean;
 import com.telmevan.weather.manager.CityManager;
 import com.telmevan.weather.utils.WeatherUtils;
 
-import lib.basic.app.utils.ColorUtils;
-import lib.basic.app.utils.DateUtils;
-import lib.basic.app.utils.DisplayUtils;
-import lib.basic.app.utils.PrefsUtils;
-import lib.basic.app.utils.StatisticsUtils;
-import lib.basic.app.utils.ViewUtils;
+import lib.basic.core.util.ColorUtils;
+import base.lib.core.utils.DateUtils;
+import lib.basic.common.utils.DisplayUtils;
+import base.lib.core.utils.PrefsUtils;
+import lib.basic.core.utils.StatisticsUtils;
+import lib.basic.common.utils.ViewUtils;
 
 import java.util.Date;
 
@@ -101,7 +101,7 @@ public class WidgetConfigureActivity extends BasicActivity {
             ViewUtils.setText(binding.N, DateUtils.format(date, "HH:mm") + "发布");
 
             /** 定位样式 */
-            ViewUtils.setVisibility(binding.l, city.realmGet$city_id().equals("location") ? View.VISIBLE : View.GONE);
+            ViewUtils.setVisible(binding.l, city.realmGet$city_id().equals("location"));
 
             /** 设置天气图标 */
             ViewUtils.setImageResource(binding.k, WeatherUtils.getWeatherIconByDayNight(weatherDataBean.realmGet$wea(), weatherDataBean.realmGet$sunrise(), weatherDataBean.realmGet$sunset()));

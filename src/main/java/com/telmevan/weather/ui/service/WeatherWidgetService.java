@@ -21,8 +21,8 @@ import com.telmevan.weather.ui.notification.AlarmNotification;
 import com.telmevan.weather.ui.notification.ForecastNotification;
 import com.telmevan.weather.ui.notification.WeatherWidgetNotification;
 
-import lib.base.common.utils.PrefsUtils;
-import lib.base.common.widget.toast.ActivityHelper;
+import base.lib.core.utils.PrefsUtils;
+import lib.basic.core.app.helper.ActivityHelper;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 

@@ -20,7 +20,7 @@ import com.telmevan.weather.repository.WeatherRepository;
 import com.telmevan.weather.ui.widget.WidgetUpdater;
 
 import base.lib.core.utils.DateUtils;
-import base.lib.core.utils.Logger;
+import lib.basic.core.utils.StatisticsUtils;
 import base.lib.core.utils.PrefsUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -149,7 +149,7 @@ public class WidgetService extends Service implements WeatherListener.WeatherCal
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger.log("service onStartCommand");
+        StatisticsUtils.info("service onStartCommand");
 
         try {
             if (intent != null) {

@@ -23,12 +23,12 @@ import com.telmevan.weather.utils.WeatherUtils;
 import com.xy.xylibrary.utils.RomUtils;
 import com.zt.ad_library.ad.ZtFeedNativeAd;
 
-import lib.base.common.utils.ActivityNavigator;
-import lib.base.common.utils.ColorUtils;
-import lib.base.common.utils.DisplayUtils;
-import lib.base.common.utils.SpannableBuilder;
-import lib.base.common.utils.ViewUtils;
-import lib.base.common.widget.toast.ActivityHelper;
+import lib.basic.common.utils.ActivityNavigator;
+import lib.basic.core.util.ColorUtils;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.common.utils.SpannableBuilder;
+import lib.basic.common.utils.ViewUtils;
+import lib.basic.core.app.helper.ActivityHelper;
 
 //天气页 - 空气质量
 public class AirQualityActivity extends BasicAppActivity implements WeatherContract.WeatherInfoView, WeatherContract.AqiView {
@@ -149,8 +149,8 @@ public class AirQualityActivity extends BasicAppActivity implements WeatherContr
         }
 
         ViewUtils.setText(binding.tvRank, SpannableBuilder.create(ranking + "/" + data.air_rank.size())
-                .select(ranking + "")
-                .setColor(ColorUtils.getColor(R.color.text_color_99))
+                .span(ranking + "")
+                .setForegroundColor(ColorUtils.getColor(R.color.text_color_99))
                 .build());
     }
 
@@ -240,7 +240,7 @@ public class AirQualityActivity extends BasicAppActivity implements WeatherContr
     }
 
     private void openAqiIndex(View v) {
-        ActivityNavigator.start(this, AqiIndexActivity.class);
+        ActivityNavigator.startActivity(this, AqiIndexActivity.class);
     }
 
 
@@ -275,6 +275,6 @@ public class AirQualityActivity extends BasicAppActivity implements WeatherContr
         bundle.putString("city", city);
         bundle.putString("data", data);
         bundle.putString("desc", desc);
-        ActivityNavigator.startWithExtras(this, AirQualityRankActivity.class, bundle);
+        ActivityNavigator.startActivity(this, AirQualityRankActivity.class, bundle);
     }
 }

@@ -20,9 +20,9 @@ import com.telmevan.weather.entity.original.AqiRankResults;
 import com.telmevan.weather.model.HomePageManager;
 import com.telmevan.weather.utils.WeatherUtils;
 
-import lib.base.common.utils.ColorUtils;
-import lib.base.common.utils.DateUtils;
-import lib.base.common.utils.ViewUtils;
+import lib.basic.core.util.ColorUtils;
+import base.lib.core.utils.DateUtils;
+import lib.basic.common.utils.ViewUtils;
 
 import java.util.Collections;
 import java.util.Date;

@@ -30,8 +30,8 @@ import com.telmevan.weather.utils.WeatherUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
-import lib.basic.common.ui.helper.ActivityHelper;
-import lib.basic.common.utils.ColorUtils;
+import lib.basic.core.app.helper.ActivityHelper;
+import lib.basic.core.util.ColorUtils;
 import lib.basic.common.utils.FragmentFactory;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class WeatherAlertActivity extends BasicAppActivity implements WeatherCon
 
     @Override
     public void showWeatherError() {
-        ActivityHelper.getInstance().showMessage(this,"天气数据获取失败");
+        ActivityHelper.getInstance().showToast(this,"天气数据获取失败");
     }
 
     @Override

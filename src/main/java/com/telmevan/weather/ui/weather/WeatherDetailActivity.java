@@ -26,8 +26,8 @@ import com.telmevan.weather.manager.CityManager;
 import com.telmevan.weather.presenter.HomePageManager;
 import com.google.android.material.tabs.TabLayout;
 
-import lib.basic.common.ui.helper.ActivityHelper;
-import lib.basic.common.utils.DateUtils;
+import lib.basic.core.app.helper.ActivityHelper;
+import base.lib.core.utils.DateUtils;
 import lib.basic.common.utils.DisplayUtils;
 import lib.basic.common.utils.FragmentFactory;
 import lib.basic.common.utils.ViewUtils;
@@ -56,7 +56,7 @@ public class WeatherDetailActivity extends BasicAppActivity implements View.OnCl
 
     @Override
     public void showWeatherError() {
-        ActivityHelper.getInstance().showMessage(this,"天气数据获取失败");
+        ActivityHelper.getInstance().showToast(this,"天气数据获取失败");
     }
 
     @Override

@@ -22,10 +22,10 @@ import com.umeng.analytics.MobclickAgent;
 import com.xy.xylibrary.utils.RomUtils;
 import com.zt.ad_library.ad.ZtFeedNativeAd;
 
-import base.android.common.utils.DateUtils;
-import base.android.common.utils.DisplayUtils;
-import base.android.common.utils.ActivityNavigator;
-import base.android.common.utils.ViewUtils;
+import base.lib.core.utils.DateUtils;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.common.utils.ActivityNavigator;
+import lib.basic.common.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,8 +89,8 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
                     .setAdSwitch(RomUtils.DetailsWeather15AdSwitch)
                     .setAdUnitId(RomUtils.details_weather_15)
                     .setContainerView(binding.adContainer)
-                    .setWidth(DisplayUtils.pxToDp(DisplayUtils.getScreenWidth() -
-                            DisplayUtils.dpToPx(16.0F))).build();
+                    .setWidth(DisplayUtils.px2dp(DisplayUtils.getScreenWidth() -
+                            DisplayUtils.dp2px(16.0F))).build();
         }
     }
 
@@ -157,7 +157,7 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
         if (weatherResults != null && weatherResults.realmGet$weather() != null && weatherResults.realmGet$weather().realmGet$weatherday() != null) {
             // position comes from the "pos" argument and must be a valid index into weatherdatas.
             WeatherDataBean weatherData = (WeatherDataBean) weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(position);
-            ViewUtils.setImage(binding.ivWeather, WeatherUtils.getWeatherIcon(weatherData.realmGet$wea()));
+            ViewUtils.setImageResource(binding.ivWeather, WeatherUtils.getWeatherIcon(weatherData.realmGet$wea()));
             ViewUtils.setText(binding.tvWeather, weatherData.realmGet$wea());
             ViewUtils.setText(binding.tvTemperature, weatherData.realmGet$maxtem() + "~" + weatherData.realmGet$mintem() + "°");
             ViewUtils.setText(binding.tvWindSpeed, weatherData.realmGet$win_speed());

@@ -45,13 +45,13 @@ import com.telmevan.weather.view.WeatherPagerAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import basic.library.core.utils.ActivityNavigator;
-import basic.library.core.utils.ColorUtils;
-import basic.library.core.utils.DateUtils;
-import basic.library.core.utils.DisplayUtils;
-import basic.library.core.utils.PermissionUtils;
-import basic.library.core.utils.PrefsUtils;
-import basic.library.core.utils.ViewUtils;
+import lib.basic.common.utils.ActivityNavigator;
+import lib.basic.core.util.ColorUtils;
+import base.lib.core.utils.DateUtils;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.core.util.PermissionUtils;
+import base.lib.core.utils.PrefsUtils;
+import lib.basic.common.utils.ViewUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -520,7 +520,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
         super.onResume();
         // Refreshes only if more than ten minutes have passed. For example, last update at 10:00
         // and resume at 10:11 gives 11, so it refreshes; exactly 10 does not.
-        if (lastUpdateTime != 0 && DateUtils.minutesBetween(lastUpdateTime, DateUtils.now()) > 10L) {
+        if (lastUpdateTime != 0 && DateUtils.getTimeDiff(lastUpdateTime, DateUtils.now()) > 10L) {
             binding.refreshLayout.autoRefresh(100);
         }
     }

@@ -22,10 +22,10 @@ import com.telmevan.weather.entity.original.WeatherFeedBackResults;
 import com.telmevan.weather.presenter.HomePageManager;
 import com.telmevan.weather.utils.WeatherUtils;
 
-import basic.library.core.ui.helper.ActivityHelper;
-import basic.library.core.utils.ColorUtils;
-import basic.library.core.utils.DisplayUtils;
-import basic.library.core.utils.ViewUtils;
+import lib.basic.core.app.helper.ActivityHelper;
+import lib.basic.core.util.ColorUtils;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.common.utils.ViewUtils;
 
 import java.util.List;
 

@@ -35,12 +35,12 @@ import com.telmevan.weather.utils.WeatherUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.xy.xylibrary.utils.RomUtils;
 
-import lib.basic.core.ui.tip.ActivityHelper;
-import lib.basic.core.utils.ActivityNavigator;
-import lib.basic.core.utils.ColorUtils;
-import lib.basic.core.utils.DisplayUtils;
-import lib.basic.core.utils.ViewUtils;
-import lib.event.bus.Subscribe;
+import lib.basic.core.app.helper.ActivityHelper;
+import lib.basic.common.utils.ActivityNavigator;
+import lib.basic.core.util.ColorUtils;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.common.utils.ViewUtils;
+import base.event.bus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,8 +19,8 @@ import com.telmevan.weather.utils.WeatherUtils;
 import com.xy.xylibrary.utils.RomUtils;
 import com.zt.ad_library.ad.ZtFeedNativeAd;
 
-import lib.basic.core.utils.DisplayUtils;
-import lib.basic.core.utils.ViewUtils;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.common.utils.ViewUtils;
 
 /**
  * Realtime detail screen for the city whose id arrives in the "city_id" extra.

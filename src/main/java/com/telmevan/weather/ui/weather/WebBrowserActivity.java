@@ -35,8 +35,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import app.basic.common.manager.activity.ActivityRegistry;
-import app.basic.common.util.ViewUtils;
+import lib.basic.core.app.helper.ActivityRegistry;
+import lib.basic.common.utils.ViewUtils;
 
 public class WebBrowserActivity extends BasicActivity {
     private LollipopFixedWebView webView;

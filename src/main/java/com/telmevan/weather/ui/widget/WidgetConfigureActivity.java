@@ -23,10 +23,10 @@ import com.telmevan.weather.entity.original.weathers.WeatherDataBean;
 import com.telmevan.weather.manager.CityHolder;
 import com.telmevan.weather.utils.WeatherIconUtils;
 
-import basic.lib.common.utils.PrefsUtils;
-import basic.lib.common.utils.ResUtils;
-import basic.lib.common.utils.ScreenUtils;
-import basic.lib.common.utils.ViewUtils;
+import base.lib.core.utils.PrefsUtils;
+import lib.basic.core.util.ColorUtils;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.common.utils.ViewUtils;
 
 /**
  * Preview screen for configuring a widget. Transparency and background go to the "WidgetAlpha" and
@@ -222,8 +222,8 @@ public class WidgetConfigureActivity extends BasicActivity {
     // The seek bar value is the transparency in percent
     public void applyAlpha(int alpha) {
         GradientDrawable colorDrawable = new GradientDrawable();
-        colorDrawable.setColor(ResUtils.getColor(getBgColorRes()));
-        colorDrawable.setCornerRadius(ScreenUtils.dp2px(10f));
+        colorDrawable.setColor(ColorUtils.getColor(getBgColorRes()));
+        colorDrawable.setCornerRadius(DisplayUtils.dp2px(10f));
         // Opacity is 100 minus the percent, scaled to 0..255: 75 gives 25 * 255 / 100 = 63.75,
         // rounded to 64; 0 gives 255, fully opaque.
         colorDrawable.setAlpha(Math.round((100 - alpha) * 255 * 1f / 100f));

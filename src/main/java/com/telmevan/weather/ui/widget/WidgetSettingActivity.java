@@ -21,11 +21,11 @@ import com.telmevan.weather.manager.CityHolder;
 import com.telmevan.weather.utils.WeatherIconUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import basic.lib.common.utils.NavigationUtils;
-import basic.lib.common.utils.PrefsUtils;
-import basic.lib.common.utils.ResUtils;
-import basic.lib.common.utils.ScreenUtils;
-import basic.lib.common.utils.ViewUtils;
+import lib.basic.common.utils.ActivityNavigator;
+import base.lib.core.utils.PrefsUtils;
+import lib.basic.core.util.ColorUtils;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.common.utils.ViewUtils;
 
 /**
  * Style settings screen; it edits the same "WidgetAlpha" and "WidgetBg" prefs as
@@ -67,7 +67,7 @@ public class WidgetSettingActivity extends BasicActivity {
         }
         StatusBarTransparentForWindow();
         binding = (ActivityWidgetSettingBinding) getBindView();
-        int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
+        int statusBarHeight = DisplayUtils.getStatusBarHeight(this);
         // Runs after the window is made transparent; the padding keeps the title bar below the
         // status bar.
         binding.titleBar.setPadding(0, statusBarHeight, 0, 0);
@@ -118,7 +118,7 @@ public class WidgetSettingActivity extends BasicActivity {
 
     private void onOpenSettingClick(View view) {
         MobclickAgent.onEvent(this, "dh_wo_xbj_rhtj");
-        NavigationUtils.openPage(getActivity(), RouteConfig.WIDGET_GUIDE, "小部件开启设置");
+        ActivityNavigator.openWeb(getActivity(), RouteConfig.WIDGET_GUIDE, "小部件开启设置");
     }
 
     private void onConfirmClick(View view) {
@@ -191,8 +191,8 @@ public class WidgetSettingActivity extends BasicActivity {
     // The seek bar value is the transparency in percent
     public void applyAlpha(int alpha) {
         GradientDrawable colorDrawable = new GradientDrawable();
-        colorDrawable.setColor(ResUtils.getColor(getBgColorRes()));
-        colorDrawable.setCornerRadius(ScreenUtils.dp2px(10f));
+        colorDrawable.setColor(ColorUtils.getColor(getBgColorRes()));
+        colorDrawable.setCornerRadius(DisplayUtils.dp2px(10f));
         // 75 gives (100 - 75) * 255 / 100 = 63.75, rounded to 64; 100 gives 0, fully transparent.
         colorDrawable.setAlpha(Math.round((100 - alpha) * 255 * 1f / 100f));
         // Here the drawable is the image of ivWidgetBg, not a view background.

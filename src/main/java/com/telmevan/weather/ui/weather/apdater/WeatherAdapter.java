@@ -58,14 +58,14 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.zt.ad_library.ad.ZtFeedNativeAd;
 import com.zt.ad_library.callback.ZtFeedNativeAdListener;
 
-import dev.base.app.component.helper.ActivityHelper;
-import dev.base.app.component.helper.ImageLoader;
-import dev.base.app.util.ActivityNavigator;
-import dev.base.app.util.ColorUtils;
-import dev.base.app.util.DateUtils;
-import dev.base.app.util.DisplayUtils;
-import dev.base.app.util.SpannableBuilder;
-import dev.base.app.util.ViewUtils;
+import lib.basic.core.app.helper.ActivityHelper;
+import base.app.core.media.image.ImageLoader;
+import lib.basic.common.utils.ActivityNavigator;
+import lib.basic.core.util.ColorUtils;
+import base.lib.core.utils.DateUtils;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.common.utils.SpannableBuilder;
+import lib.basic.common.utils.ViewUtils;
 
 import io.realm.RealmList;
 
@@ -338,7 +338,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
         public void bindError() {
             ItemWeatherPageErrorBinding binding = DataBindingUtil.bind(itemView);
             ViewUtils.setVisible(binding.errorLayout, true);
-            ViewUtils.setOnClick(binding.btnRetry, this::onRetryClick);
+            ViewUtils.setOnClickListener(binding.btnRetry, this::onRetryClick);
         }
 
         private void onRetryClick(View view) {
@@ -364,14 +364,14 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 ViewUtils.setVisible(binding.bannerLayout, true);
                 // Closing hides the banner only until the next bind. Every bindFirst shows it
                 // again when activities exist.
-                ViewUtils.setOnClick(binding.ivBannerClose, view -> ViewUtils.setVisible(binding.bannerLayout, false));
+                ViewUtils.setOnClickListener(binding.ivBannerClose, view -> ViewUtils.setVisible(binding.bannerLayout, false));
             } else {
                 ViewUtils.setVisible(binding.bannerLayout, false);
             }
 
             // The location icon appears only for the entry whose primary key is "location".
             ViewUtils.setVisible(binding.ivLocation, !TextUtils.isEmpty(results.realmGet$primaryKey()) && "location".equals(results.realmGet$primaryKey()));
-            ViewUtils.setOnClick(binding.ivLocation, this::onLocationClick);
+            ViewUtils.setOnClickListener(binding.ivLocation, this::onLocationClick);
 
             // INVISIBLE rather than GONE keeps the space of the two-day block in the header
             // layout.
@@ -407,8 +407,8 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             binding.hotMarquee.setOnItemClickListener((v, o, position) -> onHotSearchMarqueeClick(v, o, position));
 
 
-            ViewUtils.setOnClick(binding.ivHotClose, view -> ViewUtils.setVisible(binding.hotLayout, false));
-            ViewUtils.setOnClick(binding.hotLayout, this::onHotSearchClick);
+            ViewUtils.setOnClickListener(binding.ivHotClose, view -> ViewUtils.setVisible(binding.hotLayout, false));
+            ViewUtils.setOnClickListener(binding.hotLayout, this::onHotSearchClick);
 
             ChartUtils.initChart(binding.rainChart, R.color.app_transparent);
             ViewUtils.setVisible(binding.rainLayout, WeatherUtils.hasRain(results.realmGet$jiangyu().realmGet$data()));
@@ -446,9 +446,9 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
 
             //空气质量
-            ViewUtils.setBackgroundRes(binding.airLevelLayout, WeatherUtils.getAirLevelBg(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level()));
+            ViewUtils.setBackgroundResource(binding.airLevelLayout, WeatherUtils.getAirLevelBg(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level()));
 
-            ViewUtils.setImageRes(binding.ivAirLevel, WeatherUtils.getAirLevelIcon(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level()));
+            ViewUtils.setImageResource(binding.ivAirLevel, WeatherUtils.getAirLevelIcon(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level()));
             // Short levels get a prefix. For example, level "良" with air "50" shows "空气良 50". A
             // two-character level shows as is, followed by a space and the air value.
             ViewUtils.setText(binding.tvAir, (TextUtils.isEmpty(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level()) || results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level().length() <= 1 ? "空气" : "") + results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level() + " " + results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air());
@@ -464,13 +464,13 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                     binding.tvTodayWea.setSelected(true);
 
                     ViewUtils.setText(binding.tvTodayTemp, Objects.requireNonNull(results.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0)).realmGet$maxtem() + "/" + Objects.requireNonNull(results.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0)).realmGet$mintem() + "℃");
-                    ViewUtils.setImageRes(binding.ivTodayIcon, WeatherUtils.getWeatherIcon(Objects.requireNonNull(results.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0)).realmGet$wea()));
+                    ViewUtils.setImageResource(binding.ivTodayIcon, WeatherUtils.getWeatherIcon(Objects.requireNonNull(results.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0)).realmGet$wea()));
 
                     ViewUtils.setText(binding.tvTomorrowWea, Objects.requireNonNull(results.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1)).realmGet$wea());
                     binding.tvTomorrowWea.setSelected(true);
 
                     ViewUtils.setText(binding.tvTomorrowTemp, Objects.requireNonNull(results.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1)).realmGet$maxtem() + "/" + Objects.requireNonNull(results.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1)).realmGet$mintem() + "℃");
-                    ViewUtils.setImageRes(binding.ivTomorrowIcon, WeatherUtils.getWeatherIcon(Objects.requireNonNull(results.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1)).realmGet$wea()));
+                    ViewUtils.setImageResource(binding.ivTomorrowIcon, WeatherUtils.getWeatherIcon(Objects.requireNonNull(results.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1)).realmGet$wea()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -480,9 +480,9 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             ViewUtils.setText(binding.tvTemp, "" + results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$tem());
 
             ViewUtils.setText(binding.tvWea, results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea());
-            ViewUtils.setText(binding.tvWind, SpannableBuilder.create(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$win() + " " + results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$win_speed()).setSubText(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$win_speed()).setForegroundColor(ColorUtils.getColor(R.color.text_color_white)).build());
-            ViewUtils.setText(binding.tvHumidity, SpannableBuilder.create("湿度 " + results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$humidity()).setSubText(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$humidity()).setForegroundColor(ColorUtils.getColor(R.color.text_color_white)).build());
-            ViewUtils.setText(binding.tvFeelsLike, SpannableBuilder.create("体感温度 " + results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$apparent_temperature() + "°").setSubText(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$apparent_temperature() + "°").setForegroundColor(ColorUtils.getColor(R.color.text_color_white)).build());
+            ViewUtils.setText(binding.tvWind, SpannableBuilder.create(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$win() + " " + results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$win_speed()).span(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$win_speed()).setForegroundColor(ColorUtils.getColor(R.color.text_color_white)).build());
+            ViewUtils.setText(binding.tvHumidity, SpannableBuilder.create("湿度 " + results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$humidity()).span(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$humidity()).setForegroundColor(ColorUtils.getColor(R.color.text_color_white)).build());
+            ViewUtils.setText(binding.tvFeelsLike, SpannableBuilder.create("体感温度 " + results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$apparent_temperature() + "°").span(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$apparent_temperature() + "°").setForegroundColor(ColorUtils.getColor(R.color.text_color_white)).build());
 
 
             // The typhoon block shows only with a non-empty link. onTyphoonClick relies on this
@@ -490,17 +490,17 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             ViewUtils.setVisible(binding.typhoonLayout, WeatherAdapter.this.results.homePage != null && !TextUtils.isEmpty(WeatherAdapter.this.results.homePage.typhoon));
 
 
-            ViewUtils.setOnClick(binding.typhoonLayout, view -> onTyphoonClick(view));
-            ViewUtils.setOnClick(binding.ivBroadcast, view -> onBroadcastClick(binding, results, view));
-            ViewUtils.setOnClick(binding.rainLayout, this::onHeaderClick);
+            ViewUtils.setOnClickListener(binding.typhoonLayout, view -> onTyphoonClick(view));
+            ViewUtils.setOnClickListener(binding.ivBroadcast, view -> onBroadcastClick(binding, results, view));
+            ViewUtils.setOnClickListener(binding.rainLayout, this::onHeaderClick);
 
-            ViewUtils.setOnClick(binding.detailLayout, this::onTopClick);
-            ViewUtils.setOnClick(binding.airLevelLayout, this::onMoreAlertClick);
+            ViewUtils.setOnClickListener(binding.detailLayout, this::onTopClick);
+            ViewUtils.setOnClickListener(binding.airLevelLayout, this::onMoreAlertClick);
 
-            ViewUtils.setOnClick(binding.tvTemp, this::onTempClick);
-            ViewUtils.setOnClick(binding.realtimeLayout, this::onAirClick);
-            ViewUtils.setOnClick(binding.todayLayout, this::onTodayClick);
-            ViewUtils.setOnClick(binding.tomorrowLayout, this::onTomorrowClick);
+            ViewUtils.setOnClickListener(binding.tvTemp, this::onTempClick);
+            ViewUtils.setOnClickListener(binding.realtimeLayout, this::onAirClick);
+            ViewUtils.setOnClickListener(binding.todayLayout, this::onTodayClick);
+            ViewUtils.setOnClickListener(binding.tomorrowLayout, this::onTomorrowClick);
 
             // Only the first two icon entries are used, and both load into the same icon layout.
             // Further entries are ignored.
@@ -600,7 +600,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
         //台风路径
         private void onTyphoonClick(View view) {
             // Opens the typhoon link in the web page with a fixed title.
-            ActivityNavigator.startWebActivity(fragment.getContext(), WeatherAdapter.this.results.homePage.typhoon, "台风路径");
+            ActivityNavigator.openWeb(fragment.getContext(), WeatherAdapter.this.results.homePage.typhoon, "台风路径");
         }
 
 
@@ -706,7 +706,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 }
             }
 
-            ViewUtils.setOnClick(binding.calendar.btnCalendar, this::onCalendarClick);
+            ViewUtils.setOnClickListener(binding.calendar.btnCalendar, this::onCalendarClick);
 
         }
     }
@@ -723,13 +723,13 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 Bundle bundle = new Bundle();
                 // The video page reads the link under the "video_url" key.
                 bundle.putString("video_url", results.homePage.video.video_url);
-                ActivityNavigator.startActivityWithBundle(fragment.getActivity(), WeatherVideoActivity.class, bundle);
+                ActivityNavigator.startActivity(fragment.getActivity(), WeatherVideoActivity.class, bundle);
             }
         }
 
         public void bindVideo() {
             ItemWeatherForecastBinding binding = DataBindingUtil.bind(itemView);
-            ViewUtils.setOnClick(binding.videoLayout, this::onVideoClick);
+            ViewUtils.setOnClickListener(binding.videoLayout, this::onVideoClick);
         }
     }
 
@@ -864,7 +864,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
             binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onRangeChecked(binding, adapter, group, checkedId));
 
-            ViewUtils.setOnClick(binding.btnMore, view -> {
+            ViewUtils.setOnClickListener(binding.btnMore, view -> {
                 // The button's own label is the toggle state. These strings must match the ones
                 // set in bindDay and in onRangeChecked.
                 if ("查看15日预报".equals(binding.btnMore.getText().toString())) {
@@ -912,7 +912,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
             ViewUtils.setText(binding.rainDay, WeatherUtils.getRainDays(day).size() + "天有雨");
 
-            ViewUtils.setOnClick(binding.rootLayout, this::onMoreClick);
+            ViewUtils.setOnClickListener(binding.rootLayout, this::onMoreClick);
 
 
         }
@@ -971,7 +971,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             // Exposure is reported at load time, so every bind of the header reports it again.
             AdSdk.exposure(SaveShare.getValue(fragment.getContext(), "userId"), icon.slot_id, "", "");
             ad_gif.setVisibility(View.VISIBLE);
-            ViewUtils.setOnClick(ad_gif, view -> {
+            ViewUtils.setOnClickListener(ad_gif, view -> {
                 handleIconClick(icon, view);
 
             });
@@ -987,7 +987,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
         MobclickAgent.onEvent(fragment.getActivity(), "xm_sdk_click");
         Bundle bundle = new Bundle();
         bundle.putString("placeId", icon.slot_id);
-        ActivityNavigator.startActivityWithBundle(fragment.getActivity(), XmAdSdkActivity.class, bundle);
+        ActivityNavigator.startActivity(fragment.getActivity(), XmAdSdkActivity.class, bundle);
 
         AdSdk.click(SaveShare.getValue(fragment.getContext(), "userId"), icon.slot_id, "", "");
 

@@ -1,0 +1,32 @@
+package lib.basic.core.util;
+
+import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
+
+import com.telmevan.weather.R;
+
+import common.app.util.AppHolder;
+
+/**
+ * Colours of the app's resources and theme.
+ */
+public class ColorUtils {
+
+    public static int getColor(int colorRes) {
+        return ContextCompat.getColor(AppHolder.getApp(), colorRes);
+    }
+
+    /**
+     * The theme's colorPrimary.
+     */
+    public static int getThemeColor() {
+        TypedValue value = new TypedValue();
+        AppHolder.getApp().getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
+        return value.data;
+    }
+
+    public static int getDividerColor() {
+        return getColor(R.color.basic_divider);
+    }
+}
