@@ -9,13 +9,23 @@ public interface ZtFeedNativeAdListener {
     /**
      * Called when loading fails, with the SDK's error.
      */
-    void onAdLoadedFial(AdError adError);
+    default void onAdLoadedFial(AdError adError) {
+        FeedNativeAdListenerDefaults.onAdLoadedFial(this, adError);
+    }
 
-    void onAdShow();
+    default void onAdShow() {
+        FeedNativeAdListenerDefaults.onAdShow(this);
+    }
 
-    void onAdClick();
+    default void onAdClick() {
+        FeedNativeAdListenerDefaults.onAdClick(this);
+    }
 
-    void onAdDislike();
+    default void onAdDislike() {
+        FeedNativeAdListenerDefaults.onAdDislike(this);
+    }
 
-    void onRenderFail(String pangle, int errorCode);
+    default void onRenderFail(String pangle, int errorCode) {
+        FeedNativeAdListenerDefaults.onRenderFail(this, pangle, errorCode);
+    }
 }

@@ -8,19 +8,35 @@ import com.bytedance.msdk.api.reward.RewardItem;
  * receives an AdError.
  */
 public interface ZtFullScreenVideoAdListener {
-    void onFullVideoAdClick();
+    default void onFullVideoAdClick() {
+        FullScreenVideoAdListenerDefaults.onFullVideoAdClick(this);
+    }
 
-    void onFullVideoAdShow();
+    default void onFullVideoAdShow() {
+        FullScreenVideoAdListenerDefaults.onFullVideoAdShow(this);
+    }
 
-    void onFullVideoAdClosed();
+    default void onFullVideoAdClosed() {
+        FullScreenVideoAdListenerDefaults.onFullVideoAdClosed(this);
+    }
 
-    void onFullVideoAdShowFail(AdError adError);
+    default void onFullVideoAdShowFail(AdError adError) {
+        FullScreenVideoAdListenerDefaults.onFullVideoAdShowFail(this, adError);
+    }
 
-    void onRewardVerify(RewardItem rewardItem);
+    default void onRewardVerify(RewardItem rewardItem) {
+        FullScreenVideoAdListenerDefaults.onRewardVerify(this, rewardItem);
+    }
 
-    void onVideoComplete();
+    default void onVideoComplete() {
+        FullScreenVideoAdListenerDefaults.onVideoComplete(this);
+    }
 
-    void onVideoError();
+    default void onVideoError() {
+        FullScreenVideoAdListenerDefaults.onVideoError(this);
+    }
 
-    void onSkippedVideo();
+    default void onSkippedVideo() {
+        FullScreenVideoAdListenerDefaults.onSkippedVideo(this);
+    }
 }

@@ -6,11 +6,19 @@ import com.bytedance.msdk.api.AdError;
  * Interstitial callbacks. Show failure is the only one that carries an AdError.
  */
 public interface ZtInterstitalAdListener {
-    void onInterstitialAdClick();
+    default void onInterstitialAdClick() {
+        InterstitalAdListenerDefaults.onInterstitialAdClick(this);
+    }
 
-    void onInterstitialShow();
+    default void onInterstitialShow() {
+        InterstitalAdListenerDefaults.onInterstitialShow(this);
+    }
 
-    void onInterstitialClosed();
+    default void onInterstitialClosed() {
+        InterstitalAdListenerDefaults.onInterstitialClosed(this);
+    }
 
-    void onInterstitialShowFail(AdError adError);
+    default void onInterstitialShowFail(AdError adError) {
+        InterstitalAdListenerDefaults.onInterstitialShowFail(this, adError);
+    }
 }

@@ -8,19 +8,35 @@ import com.bytedance.msdk.api.reward.RewardItem;
  * receives an AdError.
  */
 public interface ZtRewardAdListener {
-    void onRewardVerify(RewardItem rewardItem);
+    default void onRewardVerify(RewardItem rewardItem) {
+        RewardAdListenerDefaults.onRewardVerify(this, rewardItem);
+    }
 
-    void onRewardedAdShow();
+    default void onRewardedAdShow() {
+        RewardAdListenerDefaults.onRewardedAdShow(this);
+    }
 
-    void onRewardClick();
+    default void onRewardClick() {
+        RewardAdListenerDefaults.onRewardClick(this);
+    }
 
-    void onRewardedAdClosed();
+    default void onRewardedAdClosed() {
+        RewardAdListenerDefaults.onRewardedAdClosed(this);
+    }
 
-    void onVideoComplete();
+    default void onVideoComplete() {
+        RewardAdListenerDefaults.onVideoComplete(this);
+    }
 
-    void onVideoError();
+    default void onVideoError() {
+        RewardAdListenerDefaults.onVideoError(this);
+    }
 
-    void onRewardedAdShowFail(AdError adError);
+    default void onRewardedAdShowFail(AdError adError) {
+        RewardAdListenerDefaults.onRewardedAdShowFail(this, adError);
+    }
 
-    void onSkippedVideo();
+    default void onSkippedVideo() {
+        RewardAdListenerDefaults.onSkippedVideo(this);
+    }
 }

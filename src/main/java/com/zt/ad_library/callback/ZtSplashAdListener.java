@@ -7,18 +7,28 @@ import com.bytedance.msdk.api.AdError;
  */
 public interface ZtSplashAdListener {
 
-    void onAdShow();
+    default void onAdShow() {
+        SplashAdListenerDefaults.onAdShow(this);
+    }
 
     /**
      * adError is null when the load timed out.
      */
-    void onAdShowFail(AdError adError);
+    default void onAdShowFail(AdError adError) {
+        SplashAdListenerDefaults.onAdShowFail(this, adError);
+    }
 
-    void onAdSkip();
+    default void onAdSkip() {
+        SplashAdListenerDefaults.onAdSkip(this);
+    }
 
-    void onAdClicked();
+    default void onAdClicked() {
+        SplashAdListenerDefaults.onAdClicked(this);
+    }
 
-    void onAdDismiss();
+    default void onAdDismiss() {
+        SplashAdListenerDefaults.onAdDismiss(this);
+    }
 
     void goToActivity();
 }

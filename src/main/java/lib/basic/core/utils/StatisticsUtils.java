@@ -2,6 +2,10 @@ package lib.basic.core.utils;
 
 import android.util.Log;
 
+import com.umeng.analytics.MobclickAgent;
+
+import common.app.util.AppHolder;
+
 /**
  * The app's log of what happened.
  */
@@ -15,5 +19,12 @@ public class StatisticsUtils {
 
     public static void debug(String message) {
         Log.d(TAG, message);
+    }
+
+    /**
+     * Counts an event in the app's analytics.
+     */
+    public static void onEvent(String eventId) {
+        MobclickAgent.onEvent(AppHolder.getApp(), eventId);
     }
 }

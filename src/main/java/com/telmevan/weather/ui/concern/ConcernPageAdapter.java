@@ -54,13 +54,13 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
 
     private void showAddGuide(ConcernHolder holder) {
         GuideBuilder builder = new GuideBuilder();
-        builder.s(holder.itemView.findViewById(R.id.iamge_add))
+        builder.setTargetView(holder.itemView.findViewById(R.id.iamge_add))
                 .c(150)
                 .i(1)
                 .j(1)
                 .r(false)
                 .q(false);
-        builder.p(new GuideBuilder.OnVisibilityChangedListener() {
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
 
@@ -71,11 +71,11 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
                 PrefsUtils.putBoolean(mContext, "guide_concern_add", true);
             }
         });
-        builder.a(new GuideHighlightView(R.layout.guide_add_concern,
+        builder.addComponent(new GuideHighlightView(R.layout.guide_add_concern,
                 4, 32, 5));
-        Guide guide = builder.b();
+        Guide guide = builder.createGuide();
         guide.l(true);
-        guide.m((Activity) mContext);
+        guide.show((Activity) mContext);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
                     if (results.data.result.realmGet$alarms() != null && results.data.result.realmGet$alarms().size() > 0) {
                         ViewUtils.setText(binding.tvAlarmCount, String.valueOf(results.data.result.realmGet$alarms().size()));
                         MarqueeFactory marqueeFactory = new ComplexViewMF(mContext);
-                        marqueeFactory.g(results.data.result.realmGet$alarms());
+                        marqueeFactory.setData(results.data.result.realmGet$alarms());
                         binding.marqueeAlarm.setMarqueeFactory(marqueeFactory);
                         // The marquee flips only with more than one alarm, so a single alarm stays
                         // still.

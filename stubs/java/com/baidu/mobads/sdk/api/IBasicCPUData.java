@@ -1,0 +1,12 @@
+package com.baidu.mobads.sdk.api;
+
+import android.view.View;
+
+/**
+ * Stand-in for Baidu's (not served) content-feed item. The stand-in never delivers one.
+ */
+public interface IBasicCPUData {
+    void onImpression(View view);
+
+    void handleClick(View view);
+}

@@ -1,0 +1,17 @@
+package org.salient.artplayer;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Stand-in for the ArtPlayer library's (not served) network helper, under its obfuscated names.
+ */
+public class j {
+    /** Whether the device is on Wi-Fi. */
+    public static boolean f(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+}
