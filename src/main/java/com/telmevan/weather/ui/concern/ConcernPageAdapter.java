@@ -28,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import lib.basic.common.utils.ActivityNavigator;
 import lib.basic.common.utils.DisplayUtils;
-import lib.basic.common.utils.PrefsUtils;
+import base.lib.core.utils.PrefsUtils;
 import lib.basic.common.utils.ViewUtils;
 
 import java.util.List;
@@ -54,13 +54,13 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
 
     private void showAddGuide(ConcernHolder holder) {
         GuideBuilder builder = new GuideBuilder();
-        builder.s(holder.itemView.findViewById(R.id.iamge_add))
+        builder.setTargetView(holder.itemView.findViewById(R.id.iamge_add))
                 .c(150)
                 .i(1)
                 .j(1)
                 .r(false)
                 .q(false);
-        builder.p(new GuideBuilder.OnVisibilityChangedListener() {
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
 
@@ -71,11 +71,11 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
                 PrefsUtils.putBoolean(mContext, "guide_concern_add", true);
             }
         });
-        builder.a(new GuideHighlightView(R.layout.guide_add_concern,
+        builder.addComponent(new GuideHighlightView(R.layout.guide_add_concern,
                 4, 32, 5));
-        Guide guide = builder.b();
+        Guide guide = builder.createGuide();
         guide.l(true);
-        guide.m((Activity) mContext);
+        guide.show((Activity) mContext);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
             // position.
             bundle.putInt("position", position);
             bundle.putString("cityName", results.care_city);
-            ActivityNavigator.startActivityWithBundle(mContext, WeatherAlertActivity.class, bundle);
+            ActivityNavigator.startActivity(mContext, WeatherAlertActivity.class, bundle);
         }
 
         private void openWeatherDetail(ConcernResults results, View v) {
@@ -142,7 +142,7 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
                 bundle.putDouble("care_lng", results.care_lng);
                 bundle.putDouble("care_lat", results.care_lat);
                 bundle.putString("care_city", results.care_city);
-                ActivityNavigator.startActivityWithBundle(mContext, WeatherDetailActivity.class, bundle);
+                ActivityNavigator.startActivity(mContext, WeatherDetailActivity.class, bundle);
             }
         }
 
@@ -154,7 +154,7 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
                 bundle.putDouble("care_lng", results.care_lng);
                 bundle.putDouble("care_lat", results.care_lat);
                 bundle.putString("care_city", results.care_city);
-                ActivityNavigator.startActivityWithBundle(mContext, AirQualityActivity.class, bundle);
+                ActivityNavigator.startActivity(mContext, AirQualityActivity.class, bundle);
             }
         }
 
@@ -203,7 +203,7 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
                     if (results.data.result.realmGet$alarms() != null && results.data.result.realmGet$alarms().size() > 0) {
                         ViewUtils.setText(binding.tvAlarmCount, String.valueOf(results.data.result.realmGet$alarms().size()));
                         MarqueeFactory marqueeFactory = new ComplexViewMF(mContext);
-                        marqueeFactory.g(results.data.result.realmGet$alarms());
+                        marqueeFactory.setData(results.data.result.realmGet$alarms());
                         binding.marqueeAlarm.setMarqueeFactory(marqueeFactory);
                         // The marquee flips only with more than one alarm, so a single alarm stays
                         // still.
@@ -225,10 +225,10 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
             }
             // Click handlers are set outside the data check, so cards without weather still
             // respond.
-            ViewUtils.setOnClick(binding.layoutWeather, v -> openWeatherDetail(results, v));
-            ViewUtils.setOnClick(binding.layoutAirQuality, v -> openAirQuality(results, v));
-            ViewUtils.setOnClick(binding.btnAddConcern, this::openAddConcern);
-            ViewUtils.setOnClick(binding.btnEditConcern, this::openEditConcern);
+            ViewUtils.setOnClickListener(binding.layoutWeather, v -> openWeatherDetail(results, v));
+            ViewUtils.setOnClickListener(binding.layoutAirQuality, v -> openAirQuality(results, v));
+            ViewUtils.setOnClickListener(binding.btnAddConcern, this::openAddConcern);
+            ViewUtils.setOnClickListener(binding.btnEditConcern, this::openEditConcern);
         }
     }
 }

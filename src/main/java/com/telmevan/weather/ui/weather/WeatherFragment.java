@@ -45,13 +45,13 @@ import com.telmevan.weather.view.WeatherPagerAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import basic.library.core.utils.ActivityNavigator;
-import basic.library.core.utils.ColorUtils;
-import basic.library.core.utils.DateUtils;
-import basic.library.core.utils.DisplayUtils;
-import basic.library.core.utils.PermissionUtils;
-import basic.library.core.utils.PrefsUtils;
-import basic.library.core.utils.ViewUtils;
+import lib.basic.common.utils.ActivityNavigator;
+import lib.basic.core.util.ColorUtils;
+import base.lib.core.utils.DateUtils;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.core.util.PermissionUtils;
+import base.lib.core.utils.PrefsUtils;
+import lib.basic.common.utils.ViewUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -107,7 +107,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     }
 
     private void initRefresh() {
-        binding.refreshLayout.y(this::onRefreshRequested);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
     }
     private void initListeners() {
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -239,7 +239,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
         } else {
             initData();
-            binding.refreshLayout.X(true);
+            binding.refreshLayout.finishRefresh(true);
         }
     }
 
@@ -334,7 +334,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
         retrySync(new UserSyncCityBody(getBasicActivity(), city.realmGet$province(), city.realmGet$city(), city.realmGet$city_name(), city.realmGet$lat(), city.realmGet$lng()));
         this.city = CityManager.getInstance().findCity(getArguments().getString("location"));
         initData();
-        binding.refreshLayout.X(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -512,7 +512,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     @Override
     public void onLocationFailed() {
         initData();
-        binding.refreshLayout.X(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -520,8 +520,8 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
         super.onResume();
         // Refreshes only if more than ten minutes have passed. For example, last update at 10:00
         // and resume at 10:11 gives 11, so it refreshes; exactly 10 does not.
-        if (lastUpdateTime != 0 && DateUtils.minutesBetween(lastUpdateTime, DateUtils.now()) > 10L) {
-            binding.refreshLayout.S(100);
+        if (lastUpdateTime != 0 && DateUtils.getTimeDiff(lastUpdateTime, DateUtils.now()) > 10L) {
+            binding.refreshLayout.autoRefresh(100);
         }
     }
 }

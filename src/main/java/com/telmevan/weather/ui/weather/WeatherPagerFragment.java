@@ -35,12 +35,12 @@ import com.telmevan.weather.utils.WeatherUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.xy.xylibrary.utils.RomUtils;
 
-import lib.basic.core.ui.tip.ActivityHelper;
-import lib.basic.core.utils.ActivityNavigator;
-import lib.basic.core.utils.ColorUtils;
-import lib.basic.core.utils.DisplayUtils;
-import lib.basic.core.utils.ViewUtils;
-import lib.event.bus.Subscribe;
+import lib.basic.core.app.helper.ActivityHelper;
+import lib.basic.common.utils.ActivityNavigator;
+import lib.basic.core.util.ColorUtils;
+import lib.basic.common.utils.DisplayUtils;
+import lib.basic.common.utils.ViewUtils;
+import base.event.bus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
                 backgroundKey = backgroundUrl;
                 binding.weatherAnim.setBackgroundDrawable(drawable);
                 binding.weatherAnim.setAnimationFromUrl(backgroundKey);
-                binding.weatherAnim.h(composition -> applyInitialAnimation(composition));
+                binding.weatherAnim.addLottieOnCompositionLoadedListener(composition -> applyInitialAnimation(composition));
             }
         }
         binding.indicator.setViewPager(binding.viewPager, currentPosition);
@@ -327,12 +327,12 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
 
     private void applyInitialAnimation(LottieComposition composition) {
         binding.weatherAnim.setComposition(composition);
-        binding.weatherAnim.z();
+        binding.weatherAnim.playAnimation();
     }
 
     private void applyWeatherAnimation(LottieComposition composition) {
         binding.weatherAnim.setComposition(composition);
-        binding.weatherAnim.z();
+        binding.weatherAnim.playAnimation();
     }
 
     /**
@@ -367,7 +367,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
             binding.weatherAnim.setScale(DisplayUtils.getScreenWidth() / 720);
             mTransitionDrawable.startTransition(800);
             binding.weatherAnim.setAnimationFromUrl(backgroundKey);
-            binding.weatherAnim.h(composition -> applyWeatherAnimation(composition));
+            binding.weatherAnim.addLottieOnCompositionLoadedListener(composition -> applyWeatherAnimation(composition));
         }
     }
 
