@@ -20,12 +20,12 @@ public abstract class FeedNativeListviewItemBinding extends ViewDataBinding {
    * This is the root view itself, not a child, so it is the same view as the binding's root.
    */
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout adContainer;
 
   protected FeedNativeListviewItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RelativeLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.adContainer = root;
   }
 
   @Deprecated

@@ -36,8 +36,7 @@ public class FeedNativeListviewItemBindingImpl extends FeedNativeListviewItemBin
     super(bindingComponent, root, 0
         , (RelativeLayout) bindings[0]
         );
-    // this.root is the field. The parameter root shadows it inside this constructor.
-    this.root.setTag(null);
+    this.adContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

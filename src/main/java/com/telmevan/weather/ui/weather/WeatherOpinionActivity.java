@@ -235,13 +235,13 @@ public class WeatherOpinionActivity extends BasicAppActivity implements WeatherC
             @Override
             public void bindViewHolder(WeatherFeedBackResults entity, int position) {
                 ItemWeatherOpinionBinding cBinding = DataBindingUtil.bind(itemView);
-                ViewUtils.setImageResource(cBinding.ivIcon, WeatherUtils.getOpinionIcon(entity.name));
-                ViewUtils.setText(cBinding.tvName, entity.name);
+                ViewUtils.setImageResource(cBinding.image, WeatherUtils.getOpinionIcon(entity.name));
+                ViewUtils.setText(cBinding.text, entity.name);
                 cBinding.checkBox.setChecked(pos == position);
 
                 // Captures the position from bind time. setData and setChecked rebind all rows, so
                 // the captured value stays current.
-                ViewUtils.setOnClickListener(cBinding.layoutItem, view -> onItemClick(position, view));
+                ViewUtils.setOnClickListener(cBinding.container, view -> onItemClick(position, view));
 
             }
 

@@ -1,0 +1,5 @@
+package com.telmevan.weather;
+
+public class BR {
+  public static final int _all = 0;
+}

@@ -1,0 +1,35 @@
+package com.telmevan.weather.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.telmevan.weather.view.HeaderRecyclerView;
+
+public abstract class FragmentWeiboHortWordBinding extends ViewDataBinding {
+  @NonNull
+  public final ClassicsHeader a;
+
+  @NonNull
+  public final TextView b;
+
+  @NonNull
+  public final HeaderRecyclerView d;
+
+  @NonNull
+  public final SmartRefreshLayout e;
+
+  protected FragmentWeiboHortWordBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ClassicsHeader header, TextView imageRefresh,
+      HeaderRecyclerView recycler, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.a = header;
+    this.b = imageRefresh;
+    this.d = recycler;
+    this.e = refreshLayout;
+  }
+}
