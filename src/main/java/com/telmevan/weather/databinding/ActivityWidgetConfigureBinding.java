@@ -109,7 +109,7 @@ public abstract class ActivityWidgetConfigureBinding extends ViewDataBinding {
   public final View viewForecastLine;
 
   @NonNull
-  public final View viewWidgetBg;
+  public final ImageView viewWidgetBg;
 
   @NonNull
   public final TextView a;
@@ -148,7 +148,7 @@ public abstract class ActivityWidgetConfigureBinding extends ViewDataBinding {
   public final LinearLayout q;
 
   @NonNull
-  public final View r;
+  public final ImageView r;
 
   @NonNull
   public final RadioGroup u;
@@ -207,7 +207,7 @@ public abstract class ActivityWidgetConfigureBinding extends ViewDataBinding {
       TextView tvDay1Temp, TextView tvDay1Week, TextView tvDay2Temp, TextView tvDay2Week,
       TextView tvDay3Temp, TextView tvDay3Week, TextView tvDay4Temp, TextView tvDay4Week,
       TextView tvDistance, TextView tvPublishTime, TextView tvTempRange, TextView tvTemperature,
-      TextView tvWeather, View viewForecastLine, View viewWidgetBg) {
+      TextView tvWeather, View viewForecastLine, ImageView viewWidgetBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnConfirm = btnConfirm;

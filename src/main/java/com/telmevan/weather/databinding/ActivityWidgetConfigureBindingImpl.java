@@ -94,7 +94,7 @@ public class ActivityWidgetConfigureBindingImpl extends ActivityWidgetConfigureB
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.view.View) bindings[13]
-            , (android.view.View) bindings[3]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
