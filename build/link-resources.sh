@@ -34,6 +34,7 @@ for aar in "$target"/aar/*.aar; do
   fi
 done
 
+packages+=(com.dhcw.sdk)  # its lock-screen page reads the app's own resources as com.dhcw.sdk.R
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
   -J "$target/generated-sources/r" \

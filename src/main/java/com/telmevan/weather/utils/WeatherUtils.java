@@ -307,6 +307,17 @@ public class WeatherUtils {
         return min + "~" + max;
     }
 
+    public static String getAverageTemperature(RealmList<WeatherDataBean> weatherDataBeans) {
+        if (weatherDataBeans == null || weatherDataBeans.size() == 0) return "";
+        int all = 0;
+        for (WeatherDataBean weatherDataBean : weatherDataBeans) {
+            all += weatherDataBean.realmGet$maxtem() + weatherDataBean.realmGet$mintem();
+        }
+        // The mean of every day's maximum and minimum, truncated like the range text: maxima 30,
+        // 31 and minima 20, 22 give 103 / 4 = 25.
+        return String.valueOf(all / (weatherDataBeans.size() * 2));
+    }
+
     public static int getConcernIconRes(String weather) {
         // Null times mean 晴 and 多云 always get their daytime icons.
         return getConcernIconByDayNight(weather, null, null);
@@ -640,20 +651,20 @@ public class WeatherUtils {
         return R.drawable.rectangle_weather_quality_green;
     }
 
-    public static int getNo2LevelRes(double no2) {
+    public static int getO3LevelRes(double o3) {
         // This uses the same truncation and negative-value fallback as the other pollutant bands.
-        int realNo2 = (int) no2;
-        if (realNo2 >= 0 && realNo2 <= 160) {
+        int realO3 = (int) o3;
+        if (realO3 >= 0 && realO3 <= 160) {
             return R.drawable.rectangle_weather_quality_green;
-        } else if (realNo2 >= 161 && realNo2 <= 200) {
+        } else if (realO3 >= 161 && realO3 <= 200) {
             return R.drawable.rectangle_weahter_quality_yellow;
-        } else if (realNo2 >= 201 && realNo2 <= 300) {
+        } else if (realO3 >= 201 && realO3 <= 300) {
             return R.drawable.rectangle_weahter_quality_orange;
-        } else if (realNo2 >= 301 && realNo2 <= 400) {
+        } else if (realO3 >= 301 && realO3 <= 400) {
             return R.drawable.rectangle_weather_quality_deep_orange;
-        } else if (realNo2 >= 401 && realNo2 <= 800) {
+        } else if (realO3 >= 401 && realO3 <= 800) {
             return R.drawable.rectangle_weather_quality_deep_purple;
-        } else if (realNo2 > 800) {
+        } else if (realO3 > 800) {
             return R.drawable.rectangle_weather_quality_purple;
         }
         return R.drawable.rectangle_weather_quality_green;
@@ -677,20 +688,20 @@ public class WeatherUtils {
         return R.drawable.rectangle_weather_quality_green;
     }
 
-    public static int getAqiLevelRes(double aqi) {
+    public static int getNo2LevelRes(double no2) {
         // This uses the same truncation and negative-value fallback as the pollutant bands.
-        int realAqi = (int) aqi;
-        if (realAqi >= 0 && realAqi <= 100) {
+        int realNo2 = (int) no2;
+        if (realNo2 >= 0 && realNo2 <= 100) {
             return R.drawable.rectangle_weather_quality_green;
-        } else if (realAqi >= 101 && realAqi <= 200) {
+        } else if (realNo2 >= 101 && realNo2 <= 200) {
             return R.drawable.rectangle_weahter_quality_yellow;
-        } else if (realAqi >= 201 && realAqi <= 700) {
+        } else if (realNo2 >= 201 && realNo2 <= 700) {
             return R.drawable.rectangle_weahter_quality_orange;
-        } else if (realAqi >= 701 && realAqi <= 1200) {
+        } else if (realNo2 >= 701 && realNo2 <= 1200) {
             return R.drawable.rectangle_weather_quality_deep_orange;
-        } else if (realAqi >= 1201 && realAqi <= 2340) {
+        } else if (realNo2 >= 1201 && realNo2 <= 2340) {
             return R.drawable.rectangle_weather_quality_deep_purple;
-        } else if (realAqi > 2340) {
+        } else if (realNo2 > 2340) {
             return R.drawable.rectangle_weather_quality_purple;
         }
         return R.drawable.rectangle_weather_quality_green;

@@ -137,6 +137,7 @@ public class ZtSplashAd {
         if (TextUtils.isEmpty(mAdUnitId) || !mSwitch) {
             if (mSplashAdListener != null) {
                 mSplashAdListener.onAdSkip();
+                mSplashAdListener.goToActivity();
             }
             return;
         }

@@ -6,6 +6,10 @@ import android.view.View;
  * Stand-in for Baidu's (not served) content-feed item. The stand-in never delivers one.
  */
 public interface IBasicCPUData {
+    String getTitle();
+
+    String getThumbUrl();
+
     void onImpression(View view);
 
     void handleClick(View view);

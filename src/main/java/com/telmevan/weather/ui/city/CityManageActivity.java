@@ -13,7 +13,7 @@ import com.telmevan.weather.databinding.ActivityCityManageBinding;
 import com.telmevan.weather.entity.event.CityEvent;
 import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.manager.CityManager;
-import com.telmevan.weather.ui.mine.FeedBackActivity;
+import com.telmevan.weather.ui.mine.MineOpinionActivity;
 import com.telmevan.weather.ui.mine.SettingActivity;
 import com.telmevan.weather.ui.service.WeatherWidgetService;
 import com.umeng.analytics.MobclickAgent;
@@ -99,9 +99,6 @@ public class CityManageActivity extends BasicAppActivity implements View.OnClick
             return false;
         });
 
-        // Must run after both adapters exist, because it calls setData and sets listeners on them.
-        loadCities();
-
         // feedAd stays null when RomUtils.isOpenAd is false, which is why onResume and onDestroy
         // check it.
         showBottomAd();
@@ -130,6 +127,8 @@ public class CityManageActivity extends BasicAppActivity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
+        // Runs after both adapters exist, and again on return, so a city added meanwhile shows.
+        loadCities();
         if (feedAd!=null){
             feedAd.onResume();
         }
@@ -146,7 +145,7 @@ public class CityManageActivity extends BasicAppActivity implements View.OnClick
                 ActivityNavigator.startActivity(this, SettingActivity.class);
                 break;
             case R.id.btn_opinion:
-                ActivityNavigator.startActivity(this, FeedBackActivity.class);
+                ActivityNavigator.startActivity(this, MineOpinionActivity.class);
                 break;
         }
     }

@@ -91,6 +91,8 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityHelper.getInstance().init(this);
+        // A leaf picked in AddCityActivity closes this screen with the picker levels.
+        ActivityHelper.getInstance().addActivity(this);
         binding = (ActivityCitySearchBinding) getBindView();
         if (getIntent() != null) {
             jumpToMain = getIntent().getBooleanExtra("isJumpMain", false);
@@ -138,9 +140,10 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
             showLoadingState(true);
         }
         if (jumpToMain) {  //检测定位权限
-            // The callback is empty. Location for this request starts from
+            // Location starts at once when the permissions are held, else from
             // onRequestPermissionsResult under LOCATION_PERMISSION_REQUEST_CODE.
             PermissionUtils.requestPermissions(this, LOCATION_PERMISSION_REQUEST_CODE, (activity, permissions) -> {
+                startLocation();
             }, new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -219,7 +222,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
 
     /**
      * Either stores the city, then maybe opens MainActivity, or hands it to the concern page by
-     * event. The progress indicator is hidden in both cases.
+     * event. The progress indicator is hidden and the screen closed in both cases.
      */
     private void saveCity(CitysEntity entity) {
         if (!jumpToConcern) {
@@ -228,6 +231,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
             ActivityRegistry.getInstance().postEvent(new ConcernCityEvent(entity));
         }
         ActivityHelper.getInstance().hideProgress();
+        finish();
     }
 
     private void initViews() {
@@ -282,7 +286,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
 
     /**
      * Differs from dismissLocatingDialog by also opening MainActivity when jumpToMain is set and
-     * hiding progress.
+     * hiding progress and closing this screen.
      */
     private void finishLocating() {
 
@@ -295,6 +299,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
             ActivityNavigator.startActivity(this, MainActivity.class);
         }
         ActivityHelper.getInstance().hideProgress();
+        finish();
     }
 
     private void dismissLocatingDialog() {

@@ -82,7 +82,7 @@ public class CitySearchAdapter extends BasicRecyclerAdapter<CitysEntity, CitySea
                 if (!isJumpConcern) {
                     // The emphasis colour marks a city id that CityManager already holds;
                     // otherwise the primary text colour is used.
-                    ViewUtils.setTextColor(binding.tvCity, ColorUtils.getColor(CityManager.getInstance().getCity(citysEntity.realmGet$city_id()) == null ? R.color.text_color_primary : R.color.text_color_emphasize));
+                    ViewUtils.setTextColor(binding.tvCity, ColorUtils.getColor(CityManager.getInstance().findCity(citysEntity.realmGet$city_id()) == null ? R.color.text_color_primary : R.color.text_color_emphasize));
                 }
                 ViewUtils.setOnClickListener(binding.tvCity, view -> onTopCityClick(citysEntity, view));
             } else {
@@ -93,7 +93,7 @@ public class CitySearchAdapter extends BasicRecyclerAdapter<CitysEntity, CitySea
                     // nested "B" shows "B-A".
                     ViewUtils.setText(binding.tvCity, middleCity.realmGet$city_name() + "-" + citysEntity.realmGet$city_name());
                     if (!isJumpConcern) {
-                        ViewUtils.setTextColor(binding.tvCity, ColorUtils.getColor(CityManager.getInstance().getCity(middleCity.realmGet$city_id()) == null ? R.color.text_color_primary : R.color.text_color_emphasize));
+                        ViewUtils.setTextColor(binding.tvCity, ColorUtils.getColor(CityManager.getInstance().findCity(middleCity.realmGet$city_id()) == null ? R.color.text_color_primary : R.color.text_color_emphasize));
                     }
                     ViewUtils.setOnClickListener(binding.tvCity, view -> onMiddleCityClick(middleCity, view));
                 } else {
@@ -102,7 +102,7 @@ public class CitySearchAdapter extends BasicRecyclerAdapter<CitysEntity, CitySea
                     CitysEntity bottomCity = citysEntity.realmGet$primarycity_data().get(0).realmGet$primarycity_data().get(0);
                     ViewUtils.setText(binding.tvCity, bottomCity.realmGet$city_name() + "-" + middleCity.realmGet$city_name() + "-" + citysEntity.realmGet$city_name());
                     if (!isJumpConcern) {
-                        ViewUtils.setTextColor(binding.tvCity, ColorUtils.getColor(CityManager.getInstance().getCity(bottomCity.realmGet$city_id()) == null ? R.color.text_color_primary : R.color.text_color_emphasize));
+                        ViewUtils.setTextColor(binding.tvCity, ColorUtils.getColor(CityManager.getInstance().findCity(bottomCity.realmGet$city_id()) == null ? R.color.text_color_primary : R.color.text_color_emphasize));
                     }
                     ViewUtils.setOnClickListener(binding.tvCity, view -> onDeepestCityClick(bottomCity, view));
                 }

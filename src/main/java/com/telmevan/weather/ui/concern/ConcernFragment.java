@@ -164,6 +164,7 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
             setPosData();
             mAdapter.setData(concernResults);
         }
+        guideShare();
     }
 
     @Override

@@ -94,6 +94,7 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
     @Override
     public void onBindViewHolder(@NonNull ConcernHolder holder, int position) {
         holder.bindHolder(mData.get(position));
+        guideConcernAdd(holder, position);
     }
 
     @NonNull

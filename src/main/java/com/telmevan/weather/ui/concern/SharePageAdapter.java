@@ -122,7 +122,7 @@ public class SharePageAdapter extends RecyclerView.Adapter<SharePageAdapter.Page
                 // Other pages always load their URL string.
                 ImageLoader.getInstance().loadRounded(string, binding.ivPhoto, 14);
             }
-            ViewUtils.setImageResource(binding.ivAirIcon, WeatherUtils.getAqiLeafIconRes(SharePageAdapter.this.air_level));
+            ViewUtils.setImageResource(binding.ivAirIcon, WeatherUtils.getLeafIconRes(SharePageAdapter.this.air_level));
             ViewUtils.setText(binding.tvAir, SharePageAdapter.this.air_level + " " + SharePageAdapter.this.air);
             ViewUtils.setText(binding.tvCity, SharePageAdapter.this.city);
             // String concatenation prints "null" for unset fields, e.g. "null/null°" before

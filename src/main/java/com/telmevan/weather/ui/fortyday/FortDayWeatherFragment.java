@@ -66,7 +66,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
         if (TextUtils.isEmpty(cityId)) {
             return;
         }
-        city = CityManager.getInstance().getCity(WeatherPagerFragment.getCurrentCityId());
+        city = CityManager.getInstance().findCity(WeatherPagerFragment.getCurrentCityId());
         if (city == null) {
             return;
         }
@@ -106,7 +106,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
             if (TextUtils.isEmpty(cityId)) {
                 return;
             }
-            city = CityManager.getInstance().getCity(WeatherPagerFragment.getCurrentCityId());
+            city = CityManager.getInstance().findCity(WeatherPagerFragment.getCurrentCityId());
             if (city == null) {
                 return;
             }
@@ -326,7 +326,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
                 || !TextUtils.isEmpty(weatherDataBean.realmGet$humidity()));
         ViewUtils.setVisible(binding.llVisibility, !TextUtils.isEmpty(weatherDataBean.realmGet$visibility()));
         ViewUtils.setImageResource(binding.ivWeather,
-                WeatherUtils.getWeatherIconRes(weatherDataBean.realmGet$wea()));
+                WeatherUtils.getWeatherIcon(weatherDataBean.realmGet$wea()));
         ViewUtils.setText(binding.tvWeather, weatherDataBean.realmGet$wea() + "");
         ViewUtils.setText(binding.tvTempRange,
                 weatherDataBean.realmGet$maxtem() + "~" + weatherDataBean.realmGet$mintem() + "°C");
@@ -335,7 +335,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
         // Calendar.MONTH is zero-based, so 1 is added.
         ViewUtils.setText(binding.tvDate, calendar.get(Calendar.MONTH) + 1 + "月" + calendar.get(Calendar.DAY_OF_MONTH) + "日");
         if (!TextUtils.isEmpty(weatherDataBean.realmGet$air_level()) && !TextUtils.isEmpty(weatherDataBean.realmGet$air())) {
-            ViewUtils.setBackgroundResource(binding.tvAir, WeatherUtils.getAirLevelBackground(weatherDataBean.realmGet$air_level()));
+            ViewUtils.setBackgroundResource(binding.tvAir, WeatherUtils.getAqiRectRes(weatherDataBean.realmGet$air_level()));
             ViewUtils.setText(binding.tvAir,
                     (TextUtils.isEmpty(weatherDataBean.realmGet$air_level()) || weatherDataBean.realmGet$air_level().length() <= 1
                             ? "空气" : "")
@@ -361,7 +361,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
      * 展示某几天后的降雨量
      */
     private void showRainSummary(RealmList<WeatherDataBean> weatherDataBeans) {
-        List<WeatherDataBean> rainDatas = WeatherUtils.getRainDays(weatherDataBeans);
+        List<WeatherDataBean> rainDatas = WeatherUtils.filterRainyData(weatherDataBeans);
         int rainDays = rainDatas.size();
         ViewUtils.setText(binding.tvRainDays, rainDays + "天有雨");
         // The day count is hidden when there is no rain; the summary then states how many forecast
@@ -382,13 +382,13 @@ public class FortDayWeatherFragment extends BasicAppFragment {
      */
     private void showTemperatureTrend(RealmList<WeatherDataBean> weatherDataBeans) {
         int riseDays = WeatherUtils
-                .getWarmingDays(weatherDataBeans).size();
+                .getTempRiseList(weatherDataBeans).size();
         int dropDays = WeatherUtils
-                .getCoolingDays(weatherDataBeans).size();
+                .getTempDropList(weatherDataBeans).size();
         int highDays = WeatherUtils
-                .countHighTempDays(weatherDataBeans);
+                .countHotDays(weatherDataBeans);
         int lowDays = WeatherUtils
-                .countLowTempDays(weatherDataBeans);
+                .countColdDays(weatherDataBeans);
 
         ViewUtils.setVisible(binding.tvTempChange, riseDays > 0 || dropDays > 0);
         if (riseDays > 0 || dropDays > 0) {
@@ -407,7 +407,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
                     ViewUtils.setText(binding.tvTempExtra, "");
                 }
                 ViewUtils.setText(binding.tvExtremeTemp, "最高温将于" + WeatherUtils
-                        .getMaxTempDate(weatherDataBeans)
+                        .findMaxTempDate(weatherDataBeans)
                         + "前后出现");
             } else {
                 ViewUtils.setText(binding.tvTempChange, dropDays + "天降温");
@@ -422,7 +422,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
                     ViewUtils.setText(binding.tvTempExtra, "");
                 }
                 ViewUtils.setText(binding.tvExtremeTemp, "最低温将于" + WeatherUtils
-                        .getMinTempDate(weatherDataBeans)
+                        .findMinTempDate(weatherDataBeans)
                         + "前后出现");
             }
         } else {
@@ -434,7 +434,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
                     .textSize(28).bold(avgTemp).build());
             ViewUtils.setText(binding.tvTempExtra, "");
             ViewUtils.setText(binding.tvExtremeTemp, "最高温将于" + WeatherUtils
-                    .getMaxTempDate(weatherDataBeans)
+                    .findMaxTempDate(weatherDataBeans)
                     + "前后出现");
         }
         ViewUtils.setOnClickListener(binding.tvTempChange, view -> onTempClick(view));

@@ -57,7 +57,7 @@ public class TempRainChangeActivity extends BasicAppActivity {
             if (TextUtils.isEmpty(cityId)) {
                 return;
             }
-            city = CityManager.getInstance().getCity(WeatherPagerFragment.getCurrentCityId());
+            city = CityManager.getInstance().findCity(WeatherPagerFragment.getCurrentCityId());
             if (city != null) {
                 setToolBarTitle(city.realmGet$city_name());
             }
@@ -67,13 +67,13 @@ public class TempRainChangeActivity extends BasicAppActivity {
                 // Any type other than "rain", including a missing one, shows the temperature list.
                 if ("rain".equals(type)) {
                     adapter.setData(WeatherUtils
-                            .getRainDays(city.realmGet$weatherResults().realmGet$weather()
+                            .filterRainyData(city.realmGet$weatherResults().realmGet$weather()
                                     .realmGet$weatherday().realmGet$weatherdatas()));
                 } else {
-                    List<WeatherDataBean> rise = WeatherUtils.getWarmingDays(
+                    List<WeatherDataBean> rise = WeatherUtils.getTempRiseList(
                             city.realmGet$weatherResults().realmGet$weather()
                                     .realmGet$weatherday().realmGet$weatherdatas());
-                    List<WeatherDataBean> drop = WeatherUtils.getCoolingDays(
+                    List<WeatherDataBean> drop = WeatherUtils.getTempDropList(
                             city.realmGet$weatherResults().realmGet$weather()
                                     .realmGet$weatherday().realmGet$weatherdatas());
                     // Ties go to rising days, matching the label on the forty-day screen.

@@ -49,7 +49,7 @@ public class TempRainChangeAdapter extends BasicRecyclerAdapter<WeatherDataBean,
                     ? ColorUtils.getThemeColor() :
                     ColorUtils.getColor(R.color.text_color_secondary));
             ViewUtils.setImageResource(binding.ivWeather,
-                    WeatherUtils.getWeatherIconRes(data.realmGet$wea()));
+                    WeatherUtils.getWeatherIcon(data.realmGet$wea()));
             ViewUtils.setText(binding.tvWeather, data.realmGet$wea());
             // Shown as max~min, for example "28~19°C".
             ViewUtils.setText(binding.tvTemp,

@@ -192,8 +192,9 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordAdapter.HotHolde
                     .span(tab.num).textSize(12).setForegroundColor(ColorUtils.getColor(R.color.text_color_88));
             ViewUtils.setText(binding.tvWord,spannableBuilder.build());
             // Positions 0 to 3 get a rank drawable. Any other position gets 0, which clears the
-            // start drawable on a recycled view.
+            // start drawable on a recycled view; its rank text is cleared the same way.
             binding.tvRank.setCompoundDrawablesRelativeWithIntrinsicBounds(getRankDrawable(position),0,0,0);
+            ViewUtils.setText(binding.tvRank,"");
             if(position > 3){
                 // Beyond position 3 the text rank comes from the entry's id minus one, not from
                 // the position. For example, id 6 shows "5".

@@ -20,7 +20,7 @@ import com.telmevan.weather.R;
 import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.entity.original.weathers.WeatherDataBean;
 import com.telmevan.weather.ui.MainActivity;
-import com.telmevan.weather.utils.WeatherIconUtils;
+import com.telmevan.weather.utils.WeatherUtils;
 
 import base.lib.core.utils.DateUtils;
 import base.lib.core.utils.PrefsUtils;
@@ -55,7 +55,7 @@ public class NoticeUtils {
 
             WeatherDataBean weatherDataBean = city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
 
-            remoteViews.setImageViewResource(R.id.icon_weather, WeatherIconUtils.getWeatherIcon(weatherDataBean.realmGet$wea(), weatherDataBean.realmGet$sunrise(), weatherDataBean.realmGet$sunset()));
+            remoteViews.setImageViewResource(R.id.icon_weather, WeatherUtils.getWeatherIconByDayNight(weatherDataBean.realmGet$wea(), weatherDataBean.realmGet$sunrise(), weatherDataBean.realmGet$sunset()));
             //当前温度
             int tem = weatherDataBean.realmGet$tem();
             remoteViews.setTextViewText(R.id.tv_temp, "" + tem);
@@ -64,7 +64,7 @@ public class NoticeUtils {
 
             remoteViews.setTextViewText(R.id.tv_aqi, weatherDataBean.realmGet$air_level());
 
-            remoteViews.setImageViewResource(R.id.image_aqi, WeatherIconUtils.getAqiIcon(weatherDataBean.realmGet$air_level()));
+            remoteViews.setImageViewResource(R.id.image_aqi, WeatherUtils.getLeafIconRes(weatherDataBean.realmGet$air_level()));
 
             remoteViews.setTextViewText(R.id.tv_city, city.realmGet$city_name());
 
@@ -151,7 +151,7 @@ public class NoticeUtils {
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                 .setDefaults(0XFFFFFFFF)
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
-                .setContentIntent(getDefaultIntent(BasicApp.context, 2));
+                .setContentIntent(getDefaultIntent(BasicApp.context, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         return builder;
     }
 

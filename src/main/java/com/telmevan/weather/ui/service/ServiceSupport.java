@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.telmevan.weather.ui.notification.NotificationFactory;
 
@@ -66,8 +67,21 @@ public abstract class ServiceSupport  extends Service {
     }
 
 
+    /**
+     * Starts a ServiceSupport service, on Android 8+ as a foreground service, which onStartCommand
+     * moves to the foreground. A start the system refuses is printed and dropped.
+     */
+    public static void startServiceCompat(Context context, Intent intent) {
+        try {
+            ContextCompat.startForegroundService(context, intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        showForeground();
         // Always START_STICKY, so the system recreates the service after killing it.
         return START_STICKY;
     }

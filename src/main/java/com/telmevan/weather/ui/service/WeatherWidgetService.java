@@ -54,13 +54,13 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
 
 
     /**
-     * Only sends the ACTION_UPDATE_NOTIFY broadcast with a "clickUpdate" extra. It does not set
-     * the static clickUpdate field.
+     * Sends ACTION_UPDATE_NOTIFY with a "clickUpdate" extra to this service, which fetches the
+     * remind city's widget weather.
      */
     public static void updateWeather(Context context, boolean clickUpdate) {
-        Intent intent = new Intent(ACTION_UPDATE_NOTIFY);
+        Intent intent = new Intent(context, WeatherWidgetService.class).setAction(ACTION_UPDATE_NOTIFY);
         intent.putExtra("clickUpdate", clickUpdate);
-        context.sendBroadcast(intent);
+        startServiceCompat(context, intent);
     }
 
 
@@ -148,12 +148,21 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
     @Override
     @SuppressLint("WrongConstant")
     public int onStartCommand(Intent intent, int flags, int startId) {
+        City city = CityManager.getInstance().getRemindCity();
+        if (intent != null && ACTION_UPDATE_NOTIFY.equals(intent.getAction()) && city != null) {
+            clickUpdate = intent.getBooleanExtra("clickUpdate", false);
+            WeatherInfoBody body = new WeatherInfoBody(this);
+            body.lat = Double.parseDouble(city.realmGet$lat());
+            body.lng = Double.parseDouble(city.realmGet$lng());
+            body.city_name = city.realmGet$city_name();
+            getWidgetWeather(body);
+        }
         return super.onStartCommand(intent, 3, startId);
     }
 
     @Override
     public int getNotificationId() {
-        return 0;
+        return NoticeUtils.NOTIFICATION_ID;
     }
 
 

@@ -13,7 +13,7 @@ import com.telmevan.weather.entity.body.WeatherInfoBody;
 import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.entity.original.weathers.WeatherDataEntity;
 import com.telmevan.weather.contract.WeatherContract;
-import com.telmevan.weather.manager.CityHolder;
+import com.telmevan.weather.manager.CityManager;
 import com.telmevan.weather.presenter.HomePageManager;
 import com.telmevan.weather.ui.widget.WidgetUpdater;
 
@@ -81,11 +81,12 @@ public class WidgetJobIntentService extends JobIntentService implements WeatherC
     public void completeWidgetWeather(WeatherDataEntity entity) {
         City city;
         try {
-            if (entity != null && (city = CityHolder.getInstance().getCurrentCity()) != null && !TextUtils.isEmpty(city.realmGet$city_id())) {
+            if (entity != null && (city = CityManager.getInstance().getRemindCity()) != null && !TextUtils.isEmpty(city.realmGet$city_id())) {
                 // Keys the stored result by the current city's id, so the save replaces that
                 // city's cached weather.
                 entity.result.realmSet$primaryKey(city.realmGet$city_id());
-                CityHolder.getInstance().saveWeatherResult(city.realmGet$city_id(), entity.result, citys -> recordUpdateAndRefresh(citys));
+                CityManager.getInstance().updateWeather(city.realmGet$city_id(), entity.result);
+                recordUpdateAndRefresh(CityManager.getInstance().findCity(city.realmGet$city_id()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -95,7 +96,7 @@ public class WidgetJobIntentService extends JobIntentService implements WeatherC
     @Override
     public void errerWidgetWeather() {
         // After a failed request, the widget and notification are redrawn from the cached data.
-        updateWidget(CityHolder.getInstance().getCurrentCity());
+        updateWidget(CityManager.getInstance().getRemindCity());
     }
 
     @Override
@@ -109,7 +110,7 @@ public class WidgetJobIntentService extends JobIntentService implements WeatherC
         try {
             boolean isClickUpdate = intent.getBooleanExtra("clickUpdate", false);
             String providerName = intent.getStringExtra("providerName");
-            City city = CityHolder.getInstance().getCurrentCity();
+            City city = CityManager.getInstance().getRemindCity();
 
             // A click redraws the tapped provider right away, before any fetch.
             if (isClickUpdate && !TextUtils.isEmpty(providerName)) {

@@ -15,7 +15,7 @@ import com.telmevan.weather.entity.body.WeatherInfoBody;
 import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.entity.original.weathers.WeatherDataEntity;
 import com.telmevan.weather.contract.WeatherContract;
-import com.telmevan.weather.manager.CityHolder;
+import com.telmevan.weather.manager.CityManager;
 import com.telmevan.weather.presenter.HomePageManager;
 import com.telmevan.weather.ui.widget.WidgetUpdater;
 
@@ -90,9 +90,10 @@ public class WidgetService extends Service implements WeatherContract.WidgetView
         try {
             if (entity != null && mCity != null && !TextUtils.isEmpty(mCity.realmGet$city_id())) {
                 entity.result.realmSet$primaryKey(mCity.realmGet$city_id());
-                // The timestamp is saved only in the save callback, so a failed request leaves the
-                // old time in place.
-                CityHolder.getInstance().saveWeatherResult(mCity.realmGet$city_id(), entity.result, city -> recordUpdateAndRefresh(city));
+                // The timestamp is saved only after the save, so a failed request leaves the old
+                // time in place.
+                CityManager.getInstance().updateWeather(mCity.realmGet$city_id(), entity.result);
+                recordUpdateAndRefresh(CityManager.getInstance().findCity(mCity.realmGet$city_id()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -134,7 +135,7 @@ public class WidgetService extends Service implements WeatherContract.WidgetView
         super.onCreate();
         // The city is read once per service instance. Later start commands reuse it even if the
         // current city has changed meanwhile.
-        mCity = CityHolder.getInstance().getCurrentCity();
+        mCity = CityManager.getInstance().getRemindCity();
         // A service started with startForegroundService must call startForeground soon after
         // starting. Because NOTIFICATION_ID is reused, later showNotification calls update this
         // notification.

@@ -14,7 +14,7 @@ import com.telmevan.weather.entity.body.WeatherInfoBody;
 import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.entity.original.weathers.WeatherDataEntity;
 import com.telmevan.weather.contract.WeatherContract;
-import com.telmevan.weather.manager.CityHolder;
+import com.telmevan.weather.manager.CityManager;
 import com.telmevan.weather.presenter.HomePageManager;
 import com.telmevan.weather.ui.widget.WidgetUpdater;
 
@@ -52,7 +52,7 @@ public class WidgetWorker extends Worker implements WeatherContract.WidgetView {
         try {
             boolean isClickUpdate = getInputData().getBoolean("clickUpdate",false);
             String providerName = getInputData().getString("providerName");
-            City city = CityHolder.getInstance().getCurrentCity();
+            City city = CityManager.getInstance().getRemindCity();
 
             // A click redraws the tapped provider right away, before any fetch.
             if (isClickUpdate && !TextUtils.isEmpty(providerName)) {
@@ -131,13 +131,14 @@ public class WidgetWorker extends Worker implements WeatherContract.WidgetView {
     @Override
     public void completeWidgetWeather(WeatherDataEntity entity) {
 
-        City city = CityHolder.getInstance().getCurrentCity();
+        City city = CityManager.getInstance().getRemindCity();
         try {
             if (entity != null && city != null && !TextUtils.isEmpty(city.realmGet$city_id())) {
                 // Keys the stored result by the current city's id, so it replaces that city's
                 // cached weather.
                 entity.result.realmSet$primaryKey(city.realmGet$city_id());
-                CityHolder.getInstance().saveWeatherResult(city.realmGet$city_id(), entity.result, citys -> recordUpdateAndRefresh(citys));
+                CityManager.getInstance().updateWeather(city.realmGet$city_id(), entity.result);
+                recordUpdateAndRefresh(CityManager.getInstance().findCity(city.realmGet$city_id()));
             } else {
                 updateWidget(city);
             }
@@ -150,7 +151,7 @@ public class WidgetWorker extends Worker implements WeatherContract.WidgetView {
 
     @Override
     public void errerWidgetWeather() {
-        updateWidget(CityHolder.getInstance().getCurrentCity());
+        updateWidget(CityManager.getInstance().getRemindCity());
     }
 
     @Override

@@ -201,29 +201,29 @@ public class AirQualityActivity extends BasicAppActivity implements WeatherContr
             ViewUtils.setText(binding.itemAirQuality6.tvValue, weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm25() + "");
             // Each pollutant value must be an integer string; Integer.parseInt throws
             // NumberFormatException on "" or "12.5".
-            ViewUtils.setBackgroundResource(binding.itemAirQuality6.viewLevel, WeatherUtils.getPm25Background(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm25())));
+            ViewUtils.setBackgroundResource(binding.itemAirQuality6.viewLevel, WeatherUtils.getPm25LevelRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm25())));
             //pm10
             ViewUtils.setText(binding.itemAirQuality5.tvTitle, "PM10");
             ViewUtils.setText(binding.itemAirQuality5.tvValue, weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm10() + "");
-            ViewUtils.setBackgroundResource(binding.itemAirQuality5.viewLevel, WeatherUtils.getPm10Background(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm10())));
+            ViewUtils.setBackgroundResource(binding.itemAirQuality5.viewLevel, WeatherUtils.getPm10LevelRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm10())));
             //二氧化硫
             ViewUtils.setText(binding.itemAirQuality7.tvTitle, "二氧化硫");
             ViewUtils.setText(binding.itemAirQuality7.tvValue, weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$so2() + "");
-            ViewUtils.setBackgroundResource(binding.itemAirQuality7.viewLevel, WeatherUtils.getSo2Background(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$so2())));
+            ViewUtils.setBackgroundResource(binding.itemAirQuality7.viewLevel, WeatherUtils.getSo2LevelRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$so2())));
             //二氧化氮
             ViewUtils.setText(binding.itemAirQuality3.tvTitle, "二氧化氮");
             ViewUtils.setText(binding.itemAirQuality3.tvValue, weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$no2() + "");
-            ViewUtils.setBackgroundResource(binding.itemAirQuality3.viewLevel, WeatherUtils.getNo2Background(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$no2())));
+            ViewUtils.setBackgroundResource(binding.itemAirQuality3.viewLevel, WeatherUtils.getNo2LevelRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$no2())));
             //一氧化碳
             ViewUtils.setText(binding.itemAirQuality2.tvTitle, "一氧化碳");
             // The shown CO value is the parsed value times 1000, so "1" shows "1000", while the
             // level colour uses the unscaled value.
             ViewUtils.setText(binding.itemAirQuality2.tvValue, Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co()) * 1000 + "");
-            ViewUtils.setBackgroundResource(binding.itemAirQuality2.viewLevel, WeatherUtils.getCoBackground(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co())));
+            ViewUtils.setBackgroundResource(binding.itemAirQuality2.viewLevel, WeatherUtils.getCoLevelRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co())));
             //臭氧
             ViewUtils.setText(binding.itemAirQuality4.tvTitle, "臭氧");
             ViewUtils.setText(binding.itemAirQuality4.tvValue, weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$o3() + "");
-            ViewUtils.setBackgroundResource(binding.itemAirQuality4.viewLevel, WeatherUtils.getO3Background(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$o3())));
+            ViewUtils.setBackgroundResource(binding.itemAirQuality4.viewLevel, WeatherUtils.getO3LevelRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$o3())));
         }
         //逐小时空气质量
         if (weatherResults != null && weatherResults.realmGet$aqi() != null && weatherResults.realmGet$aqi().realmGet$aqihour() != null) {

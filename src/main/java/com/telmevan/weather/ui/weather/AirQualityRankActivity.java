@@ -152,8 +152,8 @@ public class AirQualityRankActivity extends BasicAppActivity implements WeatherC
                 ViewUtils.setText(binding.tvProvince, !TextUtils.isEmpty(item.province) ? item.province : "");
                 ViewUtils.setText(binding.tvData, item.data);
                 ViewUtils.setText(binding.tvDesc, item.desc);
-                ViewUtils.setBackgroundResource(binding.tvDesc, WeatherUtils.getAqiLevelBackground(item.desc));
-                ViewUtils.setTextColor(binding.tvDesc, ColorUtils.getColor(WeatherUtils.getAqiLevelColor(item.desc)));
+                ViewUtils.setBackgroundResource(binding.tvDesc, WeatherUtils.getAqiRectRes(item.desc));
+                ViewUtils.setTextColor(binding.tvDesc, ColorUtils.getColor(WeatherUtils.getAqiColorRes(item.desc)));
                 // The checked entry is the one AirQualityActivity counts for its "N/total" rank.
                 ViewUtils.setBackgroundColor(binding.layoutItem, Color.parseColor(item.is_checked ? "#F4F9FF" : "#FFFFFF"));
             }

@@ -54,7 +54,7 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
         ActivityNavigator.startActivity(getBasicActivity(), CalendarActivity.class);
     }
 
-    private void onRadioGroupChanged(RadioGroup radioGroup, int checkId) {
+    private void onRadioGroupChanged(WeatherDailyAdapter adapter, RadioGroup radioGroup, int checkId) {
         switch (checkId) {
             case R.id.rb_list:
                 MobclickAgent.onEvent(getBasicActivity(), "home_jrtq_15ri");
@@ -63,6 +63,7 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
                 ViewUtils.setVisible(binding.layoutDaily.trendView, false);
                 binding.layoutDaily.rbTrend.setChecked(false);
                 ViewUtils.setText(binding.layoutDaily.tvExpand, "查看15日预报");
+                adapter.setMode("WEEK");
                 break;
             case R.id.rb_trend:
                 ViewUtils.setVisible(binding.layoutDaily.tvExpand, false);
@@ -76,10 +77,10 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
     private void onExpandClick(WeatherDailyAdapter adapter, View view) {
         if ("查看15日预报".equals(binding.layoutDaily.tvExpand.getText().toString())) {
             ViewUtils.setText(binding.layoutDaily.tvExpand, "点击收起");
-            adapter.setShowType("HALF_MOON");
+            adapter.setMode("HALF_MOON");
         } else {
             ViewUtils.setText(binding.layoutDaily.tvExpand, "查看15日预报");
-            adapter.setShowType("WEEK");
+            adapter.setMode("WEEK");
         }
     }
 
@@ -180,11 +181,11 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
             // This resets the label and adapter to the week view, so the first expand click
             // switches to the 15-day list.
             ViewUtils.setText(binding.layoutDaily.tvExpand, "查看15日预报");
-            adapter.setShowType("WEEK");
+            adapter.setMode("WEEK");
             binding.layoutDaily.rvDaily.setAdapter(adapter);
-            adapter.setList(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
+            adapter.setData(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
             binding.layoutDaily.trendView.setData(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
-            binding.layoutDaily.rgMode.setOnCheckedChangeListener(this::onRadioGroupChanged);
+            binding.layoutDaily.rgMode.setOnCheckedChangeListener((group, checkedId) -> onRadioGroupChanged(adapter, group, checkedId));
             ViewUtils.setOnClickListener(binding.layoutDaily.tvExpand, view -> onExpandClick(adapter, view));
             // Unlike the weather chain, aqi and its nested fields are dereferenced without a null
             // check.

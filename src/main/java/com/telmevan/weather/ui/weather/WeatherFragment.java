@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -38,7 +37,7 @@ import com.telmevan.weather.presenter.HomePageManager;
 import com.telmevan.weather.ui.MainActivity;
 import com.telmevan.weather.ui.service.WeatherWidgetService;
 import com.telmevan.weather.ui.weather.apdater.WeatherAdapter;
-import com.telmevan.weather.ui.weather.listener.WeatherCardListener;
+import com.telmevan.weather.ui.weather.callback.WeatherCallback;
 import com.telmevan.weather.utils.WeatherUtils;
 import com.telmevan.weather.view.RecyclerScrollHelper;
 import com.telmevan.weather.view.WeatherPagerAdapter;
@@ -64,7 +63,7 @@ import org.salient.artplayer.MediaPlayerManager;
  * gathered in weatherData, which is the same object handed to the adapter.
  */
 public class WeatherFragment extends BasicAppFragment implements WeatherContract.WeatherInfoView, MainContract.SyncCityView,
-        WeatherCardListener, LocationHelper.LocationCallback, RecyclerScrollHelper.ScrollHelperListener {
+        WeatherCallback, LocationHelper.LocationCallback, RecyclerScrollHelper.ScrollHelperListener {
 
     /**
      * The same value must be passed to PermissionUtils and matched in onRequestPermissionsResult,
@@ -177,7 +176,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
      */
     private void updateWeatherViews() {
 
-        ViewUtils.setImageResource(binding.ivWeather, WeatherUtils.getWeatherIcon(weatherData.weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(),
+        ViewUtils.setImageResource(binding.ivWeather, WeatherUtils.getWeatherIconByDayNight(weatherData.weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(),
                 weatherData.weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(),
                 weatherData.weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset()));
 
@@ -280,7 +279,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     }
 
     @Override
-    public void onAirQualityClick() {
+    public void onAirLevelClick() {
         MobclickAgent.onEvent(getBasicActivity(), "home_kqzl");
         Bundle bundle = new Bundle();
         bundle.putString("city_id", city.realmGet$city_id());
@@ -306,7 +305,10 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
         CityManager.getInstance().updateWeather(city.realmGet$city_id(), info.result);
         weatherAdapter.setWeatherResults(weatherData.weatherResults);
 
-        ((WeatherPagerFragment) getParentFragment()).scheduleWeatherUpdate(city.realmGet$city_id());
+        // Only the page in sight sets the background.
+        if (city.realmGet$city_id().equals(WeatherPagerFragment.getCurrentCityId())) {
+            ((WeatherPagerFragment) getParentFragment()).scheduleWeatherUpdate(city.realmGet$city_id());
+        }
 
         updateWeatherViews();
 
@@ -322,7 +324,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     }
 
     @Override
-    public void onRealTimeClick() {
+    public void onWeatherDetailClick() {
         MobclickAgent.onEvent(getBasicActivity(), "home_sstq");
         Bundle bundle = new Bundle();
         bundle.putString("city_id", city.realmGet$city_id());
@@ -338,7 +340,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     }
 
     @Override
-    public void playWeatherBroadcast(ImageView imageView, AliTtsBean aliTtsBean, String forecast) {
+    public void onBroadcastClick(View imageView, AliTtsBean aliTtsBean, String forecast) {
         if (!TextUtils.isEmpty(forecast)) {
             String broadVoice = "彩虹天气通为您预报，" + city.realmGet$city_name() + forecast;
             AudioPlayer.getInstance().play(getContext(), imageView, aliTtsBean, broadVoice);
@@ -346,7 +348,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     }
 
     @Override
-    public void onDetailClick(int pos) {
+    public void onDayClick(int pos) {
         Bundle bundle = new Bundle();
         bundle.putString("city_id", city.realmGet$city_id());
         bundle.putInt("positon", pos);
@@ -368,13 +370,13 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     }
 
     @Override
-    public void on40DayClick() {
+    public void onFortDayClick() {
         MobclickAgent.onEvent(getBasicActivity(), "home_40rtq");
         ((MainActivity) getBasicActivity()).setCurrentTab(1);
     }
 
     @Override
-    public void onAlertClick(int position) {
+    public void onAlarmClick(int position) {
         MobclickAgent.onEvent(getBasicActivity(), "home_yj");
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
@@ -474,7 +476,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     }
 
     @Override
-    public void onOpinionClick() {
+    public void onLocationClick() {
         Bundle bundle = new Bundle();
         bundle.putString("cityName", city.realmGet$city_name());
         bundle.putString("locateAddress", city.realmGet$locateAddress());

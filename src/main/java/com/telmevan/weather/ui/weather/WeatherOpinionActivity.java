@@ -235,7 +235,7 @@ public class WeatherOpinionActivity extends BasicAppActivity implements WeatherC
             @Override
             public void bindViewHolder(WeatherFeedBackResults entity, int position) {
                 ItemWeatherOpinionBinding cBinding = DataBindingUtil.bind(itemView);
-                ViewUtils.setImageResource(cBinding.image, WeatherUtils.getOpinionIcon(entity.name));
+                ViewUtils.setImageResource(cBinding.image, WeatherUtils.getWeatherIcon(entity.name));
                 ViewUtils.setText(cBinding.text, entity.name);
                 cBinding.checkBox.setChecked(pos == position);
 

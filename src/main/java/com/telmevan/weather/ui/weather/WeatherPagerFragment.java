@@ -77,8 +77,8 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
         // previous background stays.
         if (cities != null && cities.size() > 0 && cities.get(currentPosition) != null && !TextUtils.isEmpty(cities.get(currentPosition).realmGet$city_id()) && cities.get(currentPosition).realmGet$weatherResults() != null && cities.get(currentPosition).realmGet$weatherResults().realmGet$weather() != null && cities.get(currentPosition).realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime() != null) {
             WeatherDataBean dataBean = cities.get(currentPosition).realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
-            String backgroundUrl = WeatherUtils.getWeatherAnimUrl(dataBean.realmGet$wea(), dataBean.realmGet$sunrise(), dataBean.realmGet$sunset());
-            Drawable drawable = ContextCompat.getDrawable(Objects.requireNonNull(getContext()), WeatherUtils.getWeatherBackground(dataBean.realmGet$wea(), dataBean.realmGet$sunrise(), dataBean.realmGet$sunset()));
+            String backgroundUrl = WeatherUtils.getWeatherAnimationUrl(dataBean.realmGet$wea(), dataBean.realmGet$sunrise(), dataBean.realmGet$sunset());
+            Drawable drawable = ContextCompat.getDrawable(Objects.requireNonNull(getContext()), WeatherUtils.getWeatherBgRes(dataBean.realmGet$wea(), dataBean.realmGet$sunrise(), dataBean.realmGet$sunset()));
             // Reloads only when the animation URL changed. Calling this again with the same
             // weather does not restart the animation.
             if (TextUtils.isEmpty(backgroundKey) || !backgroundKey.equals(backgroundUrl)) {
@@ -89,8 +89,8 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
             }
         }
         binding.indicator.setViewPager(binding.viewPager, currentPosition);
-        requestHomePage();
-        requestWeiboHot();
+        showHomePageError();
+        showLoading();
     }
 
     /**
@@ -356,15 +356,15 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
         if (city == null || city.realmGet$weatherResults() == null || city.realmGet$weatherResults().realmGet$weather() == null || city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime() == null) {
             return;
         }
-        String backgroundUrl = WeatherUtils.getWeatherAnimUrl(city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(), city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(), city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset());
-        Drawable drawable = ContextCompat.getDrawable(getContext(), WeatherUtils.getWeatherBackground(city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(), city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(), city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset()));
+        String backgroundUrl = WeatherUtils.getWeatherAnimationUrl(city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(), city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(), city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset());
+        Drawable drawable = ContextCompat.getDrawable(getContext(), WeatherUtils.getWeatherBgRes(city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(), city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(), city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset()));
         if (TextUtils.isEmpty(backgroundKey) || !backgroundKey.equals(backgroundUrl)) {
             backgroundKey = backgroundUrl;
             // Cross-fades from the current background to the new one over 800 ms.
             TransitionDrawable mTransitionDrawable = new TransitionDrawable(new Drawable[]{binding.weatherAnim.getBackground(), drawable});
             binding.weatherAnim.setBackgroundDrawable(mTransitionDrawable);
             // animation scale relative to a 720px wide screen
-            binding.weatherAnim.setScale(DisplayUtils.getScreenWidth() / 720);
+            binding.weatherAnim.setScale(DisplayUtils.getScreenWidth() / 720f);
             mTransitionDrawable.startTransition(800);
             binding.weatherAnim.setAnimationFromUrl(backgroundKey);
             binding.weatherAnim.addLottieOnCompositionLoadedListener(composition -> applyWeatherAnimation(composition));
@@ -393,13 +393,17 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
         binding.weatherAnim.setFailureListener(Throwable::printStackTrace);
     }
 
+    /**
+     * Asks for the hot list and, in showHomePageError, the home page: initData and a page's
+     * pull-to-refresh call both. The answers arrive in showWeibo and showHomePage.
+     */
     @Override
-    public void requestWeiboHot() {
+    public void showLoading() {
         CityApi.getInstance().loadWeibo(this);
     }
 
     @Override
-    public void requestHomePage() {
+    public void showHomePageError() {
         HomePageManager.getInstance().loadHomePage(this);
     }
 }

@@ -92,7 +92,7 @@ public class WeatherRealTimeActivity extends BasicAppActivity implements View.On
         if (weatherResults == null || weatherResults.realmGet$weather() == null || weatherResults.realmGet$weather().realmGet$weatherrealtime() == null) {
             return;
         }
-        ViewUtils.setImageResource(binding.imgWeather, WeatherUtils.getWeatherIcon(weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(), weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(), weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset()));
+        ViewUtils.setImageResource(binding.imgWeather, WeatherUtils.getWeatherIconByDayNight(weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(), weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(), weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset()));
         ViewUtils.setText(binding.tvTemperature, weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$tem() + "°");
         ViewUtils.setText(binding.tvWeather, weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea());
         ViewUtils.setText(binding.tvWindSpeed, weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$win_speed());
@@ -107,7 +107,7 @@ public class WeatherRealTimeActivity extends BasicAppActivity implements View.On
         ViewUtils.setText(binding.layoutHour.tvSunset, weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset());
         // The rain section is shown only when the precipitation data has rain. Its distance reuses
         // the realtime distance.
-        boolean hasRain = WeatherUtils.hasPrecipitation(weatherResults.realmGet$jiangyu().realmGet$data());
+        boolean hasRain = WeatherUtils.hasPositiveValue(weatherResults.realmGet$jiangyu().realmGet$data());
         ViewUtils.setVisible(binding.layoutRain, hasRain);
         if (hasRain) {
             ViewUtils.setText(binding.tvRainDistance, "" + weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$distance());
@@ -118,7 +118,7 @@ public class WeatherRealTimeActivity extends BasicAppActivity implements View.On
         binding.layoutHour.recyclerHour.addDivider(ContextCompat.getDrawable(this, R.drawable.line_dotted_vertical), 2);
         WeatherHourAdapter weatherHourAdapter = new WeatherHourAdapter(this, weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(), weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset());
         binding.layoutHour.recyclerHour.setAdapter(weatherHourAdapter);
-        weatherHourAdapter.setHours(weatherResults.realmGet$weather().realmGet$weatherhour());
+        weatherHourAdapter.setData(weatherResults.realmGet$weather().realmGet$weatherhour());
         binding.aqiChart.setData(weatherResults.realmGet$aqi().realmGet$aqihour().realmGet$aqidatas());
         loadFeedAd();
     }

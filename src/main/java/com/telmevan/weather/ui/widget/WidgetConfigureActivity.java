@@ -20,8 +20,8 @@ import com.telmevan.weather.databinding.ActivityWidgetConfigureBinding;
 import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.entity.original.weathers.WeatherBean;
 import com.telmevan.weather.entity.original.weathers.WeatherDataBean;
-import com.telmevan.weather.manager.CityHolder;
-import com.telmevan.weather.utils.WeatherIconUtils;
+import com.telmevan.weather.manager.CityManager;
+import com.telmevan.weather.utils.WeatherUtils;
 
 import base.lib.core.utils.PrefsUtils;
 import lib.basic.core.util.ColorUtils;
@@ -77,13 +77,13 @@ public class WidgetConfigureActivity extends BasicActivity {
             setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetSmallId));
         }
 
-        city = CityHolder.getInstance().getCurrentCity();
+        city = CityManager.getInstance().getRemindCity();
         if (city != null && !TextUtils.isEmpty(city.realmGet$city_id())) {
             ViewUtils.setText(binding.tvCityName, city.realmGet$city_name() + "");
             WeatherBean weatherBean = city.realmGet$weatherResults().realmGet$weather();
             if (null != weatherBean && weatherBean.realmGet$weatherrealtime().realmGet$weatherdata() != null) {
                 WeatherDataBean dataBean = weatherBean.realmGet$weatherrealtime().realmGet$weatherdata();
-                ViewUtils.setImageResource(binding.ivWeatherIcon, WeatherIconUtils.getWeatherIcon(dataBean.realmGet$wea(), dataBean.realmGet$sunrise(), dataBean.realmGet$sunset()));
+                ViewUtils.setImageResource(binding.ivWeatherIcon, WeatherUtils.getWeatherIconByDayNight(dataBean.realmGet$wea(), dataBean.realmGet$sunrise(), dataBean.realmGet$sunset()));
                 ViewUtils.setText(binding.tvTemperature, dataBean.realmGet$tem() + "°");
                 ViewUtils.setText(binding.tvTempRange, dataBean.realmGet$mintem() + "~" + dataBean.realmGet$maxtem() + "°C");
                 ViewUtils.setText(binding.tvWeather, weatherBean.realmGet$weatherday().realmGet$weatherdatas().get(0).realmGet$wea());
@@ -141,7 +141,7 @@ public class WidgetConfigureActivity extends BasicActivity {
     private static void bindDayWeather(ImageView iconView, TextView dateView, TextView tempView, WeatherDataBean weatherDataBean) {
         // A missing entry leaves that row as laid out.
         if (null == weatherDataBean) return;
-        ViewUtils.setImageResource(iconView, WeatherIconUtils.getWeatherIcon(weatherDataBean.realmGet$wea(), weatherDataBean.realmGet$sunrise(), weatherDataBean.realmGet$sunset()));
+        ViewUtils.setImageResource(iconView, WeatherUtils.getWeatherIconByDayNight(weatherDataBean.realmGet$wea(), weatherDataBean.realmGet$sunrise(), weatherDataBean.realmGet$sunset()));
         ViewUtils.setText(dateView, weatherDataBean.realmGet$week());
         ViewUtils.setText(tempView, weatherDataBean.realmGet$mintem() + "~" + weatherDataBean.realmGet$maxtem() + "°C");
     }

@@ -17,8 +17,8 @@ import com.telmevan.weather.RouteConfig;
 import com.telmevan.weather.databinding.ActivityWidgetSettingBinding;
 import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.entity.original.weathers.WeatherDataBean;
-import com.telmevan.weather.manager.CityHolder;
-import com.telmevan.weather.utils.WeatherIconUtils;
+import com.telmevan.weather.manager.CityManager;
+import com.telmevan.weather.utils.WeatherUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import lib.basic.common.utils.ActivityNavigator;
@@ -71,12 +71,12 @@ public class WidgetSettingActivity extends BasicActivity {
         // Runs after the window is made transparent; the padding keeps the title bar below the
         // status bar.
         binding.titleBar.setPadding(0, statusBarHeight, 0, 0);
-        city = CityHolder.getInstance().getCurrentCity();
+        city = CityManager.getInstance().getRemindCity();
         // Without realtime data the header keeps its layout defaults.
         if (city != null && city.realmGet$weatherResults() != null && city.realmGet$weatherResults().realmGet$weather() != null && city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata() != null) {
             WeatherDataBean dataBean = city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
             ViewUtils.setText(binding.tvCityName, city.realmGet$city_name() + "");
-            ViewUtils.setImageResource(binding.ivWeatherIcon, WeatherIconUtils.getWeatherIcon(dataBean.realmGet$wea(), dataBean.realmGet$sunrise(), dataBean.realmGet$sunset()));
+            ViewUtils.setImageResource(binding.ivWeatherIcon, WeatherUtils.getWeatherIconByDayNight(dataBean.realmGet$wea(), dataBean.realmGet$sunrise(), dataBean.realmGet$sunset()));
             ViewUtils.setText(binding.tvTemperature, dataBean.realmGet$tem() + "°");
             ViewUtils.setText(binding.tvTempRange, dataBean.realmGet$mintem() + "~" + dataBean.realmGet$maxtem() + "°C");
             // The weather text is set only when the daily list has an entry; entry 0 is used.

@@ -411,10 +411,10 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             ViewUtils.setOnClickListener(binding.hotLayout, this::onHotSearchClick);
 
             ChartUtils.initChart(binding.rainChart, R.color.app_transparent);
-            ViewUtils.setVisible(binding.rainLayout, WeatherUtils.hasRain(results.realmGet$jiangyu().realmGet$data()));
+            ViewUtils.setVisible(binding.rainLayout, WeatherUtils.hasPositiveValue(results.realmGet$jiangyu().realmGet$data()));
 
 
-            if (WeatherUtils.hasRain(results.realmGet$jiangyu().realmGet$data())) {
+            if (WeatherUtils.hasPositiveValue(results.realmGet$jiangyu().realmGet$data())) {
                 ChartUtils.setRainData(results.realmGet$jiangyu().realmGet$data(), R.color.app_color_ff, R.color.app_color_ff);
             }
 
@@ -446,9 +446,9 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
 
             //空气质量
-            ViewUtils.setBackgroundResource(binding.airLevelLayout, WeatherUtils.getAirLevelBg(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level()));
+            ViewUtils.setBackgroundResource(binding.airLevelLayout, WeatherUtils.getAqiRectRes(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level()));
 
-            ViewUtils.setImageResource(binding.ivAirLevel, WeatherUtils.getAirLevelIcon(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level()));
+            ViewUtils.setImageResource(binding.ivAirLevel, WeatherUtils.getLeafIconRes(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level()));
             // Short levels get a prefix. For example, level "良" with air "50" shows "空气良 50". A
             // two-character level shows as is, followed by a space and the air value.
             ViewUtils.setText(binding.tvAir, (TextUtils.isEmpty(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level()) || results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level().length() <= 1 ? "空气" : "") + results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level() + " " + results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air());
@@ -894,12 +894,12 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
         public void bindFortDay(RealmList<WeatherDataBean> day) {
             ItemWeatherFortDayBinding binding = DataBindingUtil.bind(itemView);
-            int tempRiseDay = WeatherUtils.getRiseDays(day).size();
-            int tempFallDay = WeatherUtils.getFallDays(day).size();
+            int tempRiseDay = WeatherUtils.getTempRiseList(day).size();
+            int tempFallDay = WeatherUtils.getTempDropList(day).size();
 
 
             if (tempRiseDay == 0 && tempFallDay == 0) {
-                ViewUtils.setText(binding.tempDay, "平均" + WeatherUtils.getAverageTem(day) + "°C");
+                ViewUtils.setText(binding.tempDay, "平均" + WeatherUtils.getAverageTemperature(day) + "°C");
             } else {
                 // A tie goes to rising. For example, 3 rising and 3 falling days shows "3天升温". The
                 // average is shown only when there are no rising or falling days at all.
@@ -910,7 +910,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 }
             }
 
-            ViewUtils.setText(binding.rainDay, WeatherUtils.getRainDays(day).size() + "天有雨");
+            ViewUtils.setText(binding.rainDay, WeatherUtils.filterRainyData(day).size() + "天有雨");
 
             ViewUtils.setOnClickListener(binding.rootLayout, this::onMoreClick);
 

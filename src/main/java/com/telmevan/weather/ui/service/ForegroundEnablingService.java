@@ -1,0 +1,7 @@
+package com.telmevan.weather.ui.service;
+
+/**
+ * The service ServiceSupport starts to hide its foreground notification.
+ */
+public class ForegroundEnablingService extends BaseForegroundEnablingService {
+}
