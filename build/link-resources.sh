@@ -19,6 +19,10 @@ for aar in "$target"/aar/*.aar; do
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
+      case "$name" in
+        # SmartRefreshLayout's jars are built against the old support library.
+        refresh-*) java -cp "$target/tools/*" build/Jetify.java "$dir/classes.jar" ;;
+      esac
       unzip -qo "$dir/classes.jar" -d "$target/classes"
     fi
     if [ -d "$dir/res" ]; then
