@@ -15,7 +15,6 @@ import java.util.Map;
 
 /**
  * Maps each binding layout (by id, and by the root tag "layout/&lt;name&gt;_0") to its binding.
- * The commented cases are bindings whose view classes are not in the build yet.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final Map<String, Integer> LAYOUTS = new HashMap<>();
@@ -106,10 +105,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.activity_about: return new ActivityAboutBindingImpl(component, view);
       case R.layout.activity_add_city: return new ActivityAddCityBindingImpl(component, view);
       case R.layout.activity_add_concern: return new ActivityAddConcernBindingImpl(component, view);
-      // case R.layout.activity_air_quality: return new ActivityAirQualityBindingImpl(component, view);
+      case R.layout.activity_air_quality: return new ActivityAirQualityBindingImpl(component, view);
       case R.layout.activity_air_quality_rank: return new ActivityAirQualityRankBindingImpl(component, view);
       case R.layout.activity_aqi_index: return new ActivityAqiIndexBindingImpl(component, view);
-      // case R.layout.activity_calendar: return new ActivityCalendarBindingImpl(component, view);
+      case R.layout.activity_calendar: return new ActivityCalendarBindingImpl(component, view);
       case R.layout.activity_city_manage: return new ActivityCityManageBindingImpl(component, view);
       case R.layout.activity_city_search: return new ActivityCitySearchBindingImpl(component, view);
       case R.layout.activity_edit_concern: return new ActivityEditConcernBindingImpl(component, view);
@@ -119,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.activity_weather_alert: return new ActivityWeatherAlertBindingImpl(component, view);
       case R.layout.activity_weather_detail: return new ActivityWeatherDetailBindingImpl(component, view);
       case R.layout.activity_weather_opinion: return new ActivityWeatherOpinionBindingImpl(component, view);
-      // case R.layout.activity_weather_real_time: return new ActivityWeatherRealTimeBindingImpl(component, view);
+      case R.layout.activity_weather_real_time: return new ActivityWeatherRealTimeBindingImpl(component, view);
       case R.layout.activity_weather_video: return new ActivityWeatherVideoBindingImpl(component, view);
       case R.layout.activity_widget_configure: return new ActivityWidgetConfigureBindingImpl(component, view);
       case R.layout.activity_widget_setting: return new ActivityWidgetSettingBindingImpl(component, view);
@@ -131,16 +130,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.dialog_web_share: return new DialogWebShareBindingImpl(component, view);
       case R.layout.feed_native_listview_item: return new FeedNativeListviewItemBindingImpl(component, view);
       case R.layout.fragment_concern: return new FragmentConcernBindingImpl(component, view);
-      // case R.layout.fragment_fort_day: return new FragmentFortDayBindingImpl(component, view);
-      // case R.layout.fragment_news_child: return new FragmentNewsChildBindingImpl(component, view);
-      // case R.layout.fragment_pager_weather: return new FragmentPagerWeatherBindingImpl(component, view);
+      case R.layout.fragment_fort_day: return new FragmentFortDayBindingImpl(component, view);
+      case R.layout.fragment_news_child: return new FragmentNewsChildBindingImpl(component, view);
+      case R.layout.fragment_pager_weather: return new FragmentPagerWeatherBindingImpl(component, view);
       case R.layout.fragment_tab_news: return new FragmentTabNewsBindingImpl(component, view);
       case R.layout.fragment_weather: return new FragmentWeatherBindingImpl(component, view);
       case R.layout.fragment_weather_alert: return new FragmentWeatherAlertBindingImpl(component, view);
-      // case R.layout.fragment_weather_detail: return new FragmentWeatherDetailBindingImpl(component, view);
-      // case R.layout.fragment_weibo_hort_word: return new FragmentWeiboHortWordBindingImpl(component, view);
+      case R.layout.fragment_weather_detail: return new FragmentWeatherDetailBindingImpl(component, view);
+      case R.layout.fragment_weibo_hort_word: return new FragmentWeiboHortWordBindingImpl(component, view);
       case R.layout.include_weather_calendar: return new IncludeWeatherCalendarBindingImpl(component, view);
-      // case R.layout.include_weather_daily: return new IncludeWeatherDailyBindingImpl(component, view);
+      case R.layout.include_weather_daily: return new IncludeWeatherDailyBindingImpl(component, view);
       case R.layout.include_weather_hour: return new IncludeWeatherHourBindingImpl(component, view);
       case R.layout.include_weather_huangli: return new IncludeWeatherHuangliBindingImpl(component, view);
       case R.layout.item_add_city_list: return new ItemAddCityListBindingImpl(component, view);
@@ -157,8 +156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.item_share_tab: return new ItemShareTabBindingImpl(component, view);
       case R.layout.item_temp_rain_change: return new ItemTempRainChangeBindingImpl(component, view);
       case R.layout.item_weather_advert: return new ItemWeatherAdvertBindingImpl(component, view);
-      // case R.layout.item_weather_day: return new ItemWeatherDayBindingImpl(component, view);
-      // case R.layout.item_weather_first: return new ItemWeatherFirstBindingImpl(component, view);
+      case R.layout.item_weather_day: return new ItemWeatherDayBindingImpl(component, view);
+      case R.layout.item_weather_first: return new ItemWeatherFirstBindingImpl(component, view);
       case R.layout.item_weather_forecast: return new ItemWeatherForecastBindingImpl(component, view);
       case R.layout.item_weather_fort_day: return new ItemWeatherFortDayBindingImpl(component, view);
       case R.layout.item_weather_hour: return new ItemWeatherHourBindingImpl(component, view);
