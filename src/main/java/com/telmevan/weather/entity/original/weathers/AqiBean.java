@@ -9,8 +9,8 @@ import io.realm.k0;
  */
 public class AqiBean extends k0 {
     public AqiRealtimeBean aqirealtime;//实时空气质量
-    public AqiHourBean aqihour;//逐小时空气质量
-    public AqiDayBean aqiday;//逐天空气质量
+    public AqiDatasBean aqihour;//逐小时空气质量
+    public AqiDatasBean aqiday;//逐天空气质量
 
     public AqiBean() {
         // Realm 代理对象需要先初始化
@@ -23,11 +23,11 @@ public class AqiBean extends k0 {
      * Every accessor below reads or writes its same-named field directly, with no conversion or
      * check.
      */
-    public AqiDayBean realmGet$aqiday() {
+    public AqiDatasBean realmGet$aqiday() {
         return aqiday;
     }
 
-    public AqiHourBean realmGet$aqihour() {
+    public AqiDatasBean realmGet$aqihour() {
         return aqihour;
     }
 
@@ -35,11 +35,11 @@ public class AqiBean extends k0 {
         return aqirealtime;
     }
 
-    public void realmSet$aqiday(AqiDayBean aqiday) {
+    public void realmSet$aqiday(AqiDatasBean aqiday) {
         this.aqiday = aqiday;
     }
 
-    public void realmSet$aqihour(AqiHourBean aqihour) {
+    public void realmSet$aqihour(AqiDatasBean aqihour) {
         this.aqihour = aqihour;
     }
 

@@ -5,12 +5,12 @@ import io.realm.internal.m;
 import io.realm.k0;
 
 /**
- * Daily air quality, first day first.
+ * A series of air-quality readings: hourly (AqiBean.aqihour) or daily (AqiBean.aqiday), earliest first.
  */
-public class AqiDayBean extends k0 {
+public class AqiDatasBean extends k0 {
     public RealmList<AqiDataBean> aqidatas;
 
-    public AqiDayBean() {
+    public AqiDatasBean() {
         // Realm 代理对象需要先初始化
         if (this instanceof m) {
             ((m) this).b();
