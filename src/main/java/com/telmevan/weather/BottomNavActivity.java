@@ -41,7 +41,7 @@ public abstract class BottomNavActivity extends BasicActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         tabBar = findViewById(R.id.basic_tab_bar);
-        getMenuInflater().inflate(getMenuResId(), tabBar.getMenu());
+        tabBar.inflateMenu(getMenuResId());
         tabBar.setOnNavigationItemSelectedListener(item -> {
             Menu menu = tabBar.getMenu();
             for (int i = 0; i < menu.size(); i++) {

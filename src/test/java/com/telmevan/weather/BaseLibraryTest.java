@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -66,24 +64,13 @@ public class BaseLibraryTest {
         }
     }
 
-    /** A two-tab screen; its menu is made in code as no menu resource is at hand here. */
+    /** A screen of the main screen's tabs. */
     public static class TabsActivity extends BottomNavActivity {
         final List<Integer> pages = new ArrayList<>();
 
         @Override
         public int getMenuResId() {
-            return 0;
-        }
-
-        @Override
-        public MenuInflater getMenuInflater() {
-            return new MenuInflater(this) {
-                @Override
-                public void inflate(int menuRes, Menu menu) {
-                    menu.add(Menu.NONE, 11, 0, "天气");
-                    menu.add(Menu.NONE, 12, 1, "关注");
-                }
-            };
+            return R.menu.menu_bottom_navigation;
         }
 
         @Override
@@ -106,7 +93,7 @@ public class BaseLibraryTest {
         TabsActivity activity = Robolectric.buildActivity(TabsActivity.class).setup().get();
         assertTrue(tab(activity, 0).isVisible());
 
-        activity.findViewById(12).performClick();
+        activity.findViewById(R.id.menu_forty_day).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, activity.getCurrentPosition());

@@ -68,7 +68,7 @@ public class ServerJobsTest {
     /**
      * Idles the main looper, where Retrofit hands its replies, until done holds.
      */
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             assertTrue("no reply", System.currentTimeMillis() < end);
