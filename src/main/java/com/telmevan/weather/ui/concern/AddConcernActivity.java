@@ -190,6 +190,7 @@ public class AddConcernActivity extends BasicActivity implements CareContract.Ca
     private void onClearAndDismiss(BottomSheetDialog dialog, View view) {
         // Cancelling undoes the "其他" selection made when the sheet was opened.
         mBinding.rpOther.clearCheck();
+        body.care_type = null;
         dialog.dismiss();
     }
 
