@@ -55,10 +55,13 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import base.lib.core.utils.PrefsUtils;
+import lib.basic.core.app.helper.ActivityRegistry;
 
 /**
  * The widgets, the weather notifications and the voice broadcast, from the app's triggers to what
@@ -78,6 +81,12 @@ public class WidgetJobsTest {
         // test gets one on its own application, from the app's configuration, as WorkManager does.
         Configuration configuration = ((Configuration.Provider) app).getWorkManagerConfiguration();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        // The event bus is static too and still holds the screens earlier test classes opened and
+        // never destroyed; their home pagers would fetch each city saved here, and toast the
+        // server's refusal. None of them is open here, as none would be after a restart.
+        Field subscribers = ActivityRegistry.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        ((List<?>) subscribers.get(ActivityRegistry.getDefault())).clear();
         saveCity("101010100", "北京", "39.9", "116.4");
     }
 
