@@ -35,10 +35,6 @@ public class ActivityRegistry {
         subscribers.remove(subscriber);
     }
 
-    public synchronized boolean isRegistered(Object subscriber) {
-        return subscribers.contains(subscriber);
-    }
-
     public void postEvent(Object event) {
         post(event);
     }
