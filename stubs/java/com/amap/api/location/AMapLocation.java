@@ -5,13 +5,9 @@ import android.location.Location;
 
 /**
  * Stand-in for AMap's (not reachable from here) location result: a platform fix, its address
- * parts, or an error code with no position.
+ * parts, or a location at 0,0 when there is no fix (how the app tells a failed request).
  */
 public class AMapLocation extends Location {
-    public static final int LOCATION_SUCCESS = 0;
-    public static final int ERROR_CODE_FAILURE_LOCATION = 12;
-
-    private final int errorCode;
     private String province;
     private String city;
     private String district;
@@ -19,12 +15,10 @@ public class AMapLocation extends Location {
 
     AMapLocation(Location fix) {
         super(fix);
-        errorCode = LOCATION_SUCCESS;
     }
 
-    AMapLocation(int errorCode) {
+    AMapLocation() {
         super("amap");
-        this.errorCode = errorCode;
     }
 
     void setAddress(Address address) {
@@ -32,10 +26,6 @@ public class AMapLocation extends Location {
         city = address.getLocality();
         district = address.getSubLocality();
         street = address.getThoroughfare();
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 
     public String getProvince() {

@@ -15,8 +15,7 @@ import java.util.Locale;
 /**
  * Stand-in for AMap's location client (its servers can't be reached from here), on the platform
  * LocationManager: a request reports the newest last-known fix of any provider, with the address
- * the platform Geocoder finds for it, or, when there is no fix, a location at 0,0 with an error
- * code.
+ * the platform Geocoder finds for it, or, when there is no fix, a location at 0,0.
  */
 public class AMapLocationClient {
     private final Context context;
@@ -74,7 +73,7 @@ public class AMapLocationClient {
             // Without the location permission there is no fix to report.
         }
         if (best == null) {
-            return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
+            return new AMapLocation();
         }
         AMapLocation location = new AMapLocation(best);
         if (option.isNeedAddress() && Geocoder.isPresent()) {

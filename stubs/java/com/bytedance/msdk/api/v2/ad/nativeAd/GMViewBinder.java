@@ -15,7 +15,6 @@ public class GMViewBinder {
         public Builder callToActionId(int id) { return this; }
         public Builder logoLayoutId(int id) { return this; }
         public Builder mediaViewIdId(int id) { return this; }
-        public Builder iconImageId(int id) { return this; }
         public GMViewBinder build() { return new GMViewBinder(); }
     }
 }
