@@ -6,6 +6,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -110,18 +111,20 @@ final class Weather {
      * their highest temperatures, hottest first and coldest first.
      */
     static Map<String, Object> rank(Places places, Places.Place asked, LocalDate today) {
+        Map<Places.Place, Day> days = new HashMap<>();
+        for (Places.Place c : places.cities) days.put(c, new Day(c.lat, c.lng, today));
         List<Places.Place> cities = new ArrayList<>(places.cities);
-        cities.sort(Comparator.comparingInt(c -> new Day(c.lat, c.lng, today).air));
+        cities.sort(Comparator.comparingInt(c -> days.get(c).air));
         List<Object> air = new ArrayList<>();
         for (Places.Place c : cities) {
-            int aqi = new Day(c.lat, c.lng, today).air;
+            int aqi = days.get(c).air;
             air.add(obj("city", c.name, "province", c.province(), "data", String.valueOf(aqi), "desc", level(aqi),
                     "number", String.valueOf(air.size() + 1), "is_checked", c == asked));
         }
-        cities.sort(Comparator.comparingInt(c -> -new Day(c.lat, c.lng, today).max));
+        cities.sort(Comparator.comparingInt(c -> -days.get(c).max));
         List<Object> hot = new ArrayList<>();
         for (Places.Place c : cities) {
-            hot.add(obj("city", c.name, "province", c.province(), "data", new Day(c.lat, c.lng, today).max + "℃",
+            hot.add(obj("city", c.name, "province", c.province(), "data", days.get(c).max + "℃",
                     "number", String.valueOf(hot.size() + 1), "is_checked", c == asked));
         }
         List<Object> cold = new ArrayList<>(hot);
