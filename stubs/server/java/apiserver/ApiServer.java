@@ -154,8 +154,7 @@ public class ApiServer {
         });
         route("POST api/users/user-liucun-log", r -> {
             JsonObject body = r.json();
-            String key = number(body, "user_id") > 0 ? text(body, "user_id") : text(body, "device_id");
-            return String.valueOf(launches.merge(key + "@" + today(), 1, Integer::sum));
+            return String.valueOf(launches.merge(owner(body) + "@" + today(), 1, Integer::sum));
         });
     }
 
@@ -188,7 +187,7 @@ public class ApiServer {
         route("GET api/Weather/citrys/search", r -> places.search(r.query("keywored").trim()));
         route("POST api/users/user_sync-city", r -> {
             JsonObject body = r.json();
-            syncedCities.put(number(body, "user_id") > 0 ? text(body, "user_id") : text(body, "device_id"), body);
+            syncedCities.put(owner(body), body);
             return "同步成功";
         });
         route("POST /api/app/opinion", r -> {
@@ -372,6 +371,13 @@ public class ApiServer {
         Places.Place place = lat == 0 && lng == 0 ? places.named(text(body, "city_name")) : places.at(lat, lng);
         if (place == null) throw new Refusal(400, "缺少位置信息");
         return obj("result", Weather.result(place, today()));
+    }
+
+    /**
+     * Whose a request is: the signed-in user's id, or else the device's.
+     */
+    private static String owner(JsonObject body) {
+        return number(body, "user_id") > 0 ? text(body, "user_id") : text(body, "device_id");
     }
 
     private JsonObject user(JsonObject body) {
