@@ -20,7 +20,7 @@ public class AlarmsBean extends k0 {
     }
 
     /**
-     * Every accessor below reads or writes its same-named field directly, with no conversion or
+     * Every accessor below reads its same-named field directly, with no conversion or
      * check.
      */
     public String realmGet$alarm_date() {
@@ -37,21 +37,5 @@ public class AlarmsBean extends k0 {
 
     public String realmGet$alarm_type() {
         return alarm_type;
-    }
-
-    public void realmSet$alarm_date(String alarm_date) {
-        this.alarm_date = alarm_date;
-    }
-
-    public void realmSet$alarm_desc(String alarm_desc) {
-        this.alarm_desc = alarm_desc;
-    }
-
-    public void realmSet$alarm_level(String alarm_level) {
-        this.alarm_level = alarm_level;
-    }
-
-    public void realmSet$alarm_type(String alarm_type) {
-        this.alarm_type = alarm_type;
     }
 }

@@ -20,7 +20,7 @@ public class AqiBean extends k0 {
     }
 
     /**
-     * Every accessor below reads or writes its same-named field directly, with no conversion or
+     * Every accessor below reads its same-named field directly, with no conversion or
      * check.
      */
     public AqiDatasBean realmGet$aqiday() {
@@ -33,17 +33,5 @@ public class AqiBean extends k0 {
 
     public AqiRealtimeBean realmGet$aqirealtime() {
         return aqirealtime;
-    }
-
-    public void realmSet$aqiday(AqiDatasBean aqiday) {
-        this.aqiday = aqiday;
-    }
-
-    public void realmSet$aqihour(AqiDatasBean aqihour) {
-        this.aqihour = aqihour;
-    }
-
-    public void realmSet$aqirealtime(AqiRealtimeBean aqirealtime) {
-        this.aqirealtime = aqirealtime;
     }
 }

@@ -29,7 +29,7 @@ public class AqiDataBean extends k0 {
     }
 
     /**
-     * Every accessor below reads or writes its same-named field directly, with no conversion or
+     * Every accessor below reads its same-named field directly, with no conversion or
      * check.
      */
     public int realmGet$air() {
@@ -74,49 +74,5 @@ public class AqiDataBean extends k0 {
 
     public String realmGet$week() {
         return week;
-    }
-
-    public void realmSet$air(int air) {
-        this.air = air;
-    }
-
-    public void realmSet$air_level(String air_level) {
-        this.air_level = air_level;
-    }
-
-    public void realmSet$air_tips(String air_tips) {
-        this.air_tips = air_tips;
-    }
-
-    public void realmSet$co(String co) {
-        this.co = co;
-    }
-
-    public void realmSet$date(String date) {
-        this.date = date;
-    }
-
-    public void realmSet$no2(String no2) {
-        this.no2 = no2;
-    }
-
-    public void realmSet$o3(String o3) {
-        this.o3 = o3;
-    }
-
-    public void realmSet$pm10(String pm10) {
-        this.pm10 = pm10;
-    }
-
-    public void realmSet$pm25(String pm25) {
-        this.pm25 = pm25;
-    }
-
-    public void realmSet$so2(String so2) {
-        this.so2 = so2;
-    }
-
-    public void realmSet$week(String week) {
-        this.week = week;
     }
 }

@@ -18,14 +18,10 @@ public class AqiDatasBean extends k0 {
     }
 
     /**
-     * Every accessor below reads or writes its same-named field directly, with no conversion or
+     * Every accessor below reads its same-named field directly, with no conversion or
      * check.
      */
     public RealmList<AqiDataBean> realmGet$aqidatas() {
         return aqidatas;
-    }
-
-    public void realmSet$aqidatas(RealmList<AqiDataBean> aqidatas) {
-        this.aqidatas = aqidatas;
     }
 }

@@ -17,14 +17,10 @@ public class AqiRealtimeBean extends k0 {
     }
 
     /**
-     * Every accessor below reads or writes its same-named field directly, with no conversion or
+     * Every accessor below reads its same-named field directly, with no conversion or
      * check.
      */
     public AqiDataBean realmGet$aqidata() {
         return aqidata;
-    }
-
-    public void realmSet$aqidata(AqiDataBean aqidata) {
-        this.aqidata = aqidata;
     }
 }

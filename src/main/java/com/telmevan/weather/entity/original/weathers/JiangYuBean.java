@@ -18,14 +18,10 @@ public class JiangYuBean extends k0 {
     }
 
     /**
-     * Every accessor below reads or writes its same-named field directly, with no conversion or
+     * Every accessor below reads its same-named field directly, with no conversion or
      * check.
      */
     public RealmList<Double> realmGet$data() {
         return data;
-    }
-
-    public void realmSet$data(RealmList<Double> data) {
-        this.data = data;
     }
 }

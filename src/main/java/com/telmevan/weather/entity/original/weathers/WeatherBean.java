@@ -21,7 +21,7 @@ public class WeatherBean extends k0 {
     }
 
     /**
-     * Every accessor below reads or writes its same-named field directly, with no conversion or
+     * Every accessor below reads its same-named field directly, with no conversion or
      * check.
      */
     public WeatherDayBean realmGet$weatherday() {
@@ -34,17 +34,5 @@ public class WeatherBean extends k0 {
 
     public WeatherRealtimeBean realmGet$weatherrealtime() {
         return weatherrealtime;
-    }
-
-    public void realmSet$weatherday(WeatherDayBean weatherday) {
-        this.weatherday = weatherday;
-    }
-
-    public void realmSet$weatherhour(RealmList<WeatherDataBean> weatherhour) {
-        this.weatherhour = weatherhour;
-    }
-
-    public void realmSet$weatherrealtime(WeatherRealtimeBean weatherrealtime) {
-        this.weatherrealtime = weatherrealtime;
     }
 }

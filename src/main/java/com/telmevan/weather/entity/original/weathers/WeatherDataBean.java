@@ -117,32 +117,8 @@ public class WeatherDataBean extends k0 {
         return zhishus;
     }
 
-    public void realmSet$air(String air) {
-        this.air = air;
-    }
-
-    public void realmSet$air_level(String air_level) {
-        this.air_level = air_level;
-    }
-
-    public void realmSet$apparent_temperature(String apparent_temperature) {
-        this.apparent_temperature = apparent_temperature;
-    }
-
-    public void realmSet$bobao_text(String bobao_text) {
-        this.bobao_text = bobao_text;
-    }
-
     public void realmSet$date(String date) {
         this.date = date;
-    }
-
-    public void realmSet$distance(String distance) {
-        this.distance = distance;
-    }
-
-    public void realmSet$humidity(String humidity) {
-        this.humidity = humidity;
     }
 
     public void realmSet$maxtem(int maxtem) {
@@ -153,43 +129,7 @@ public class WeatherDataBean extends k0 {
         this.mintem = mintem;
     }
 
-    public void realmSet$pressure(String pressure) {
-        this.pressure = pressure;
-    }
-
-    public void realmSet$sunrise(String sunrise) {
-        this.sunrise = sunrise;
-    }
-
-    public void realmSet$sunset(String sunset) {
-        this.sunset = sunset;
-    }
-
-    public void realmSet$tem(int tem) {
-        this.tem = tem;
-    }
-
-    public void realmSet$visibility(String visibility) {
-        this.visibility = visibility;
-    }
-
     public void realmSet$wea(String wea) {
         this.wea = wea;
-    }
-
-    public void realmSet$week(String week) {
-        this.week = week;
-    }
-
-    public void realmSet$win(String win) {
-        this.win = win;
-    }
-
-    public void realmSet$win_speed(String win_speed) {
-        this.win_speed = win_speed;
-    }
-
-    public void realmSet$zhishus(RealmList<WeatherZhiShuBean> zhishus) {
-        this.zhishus = zhishus;
     }
 }

@@ -18,14 +18,10 @@ public class WeatherDayBean extends k0 {
     }
 
     /**
-     * Every accessor below reads or writes its same-named field directly, with no conversion or
+     * Every accessor below reads its same-named field directly, with no conversion or
      * check.
      */
     public RealmList<WeatherDataBean> realmGet$weatherdatas() {
         return weatherdatas;
-    }
-
-    public void realmSet$weatherdatas(RealmList<WeatherDataBean> weatherdatas) {
-        this.weatherdatas = weatherdatas;
     }
 }

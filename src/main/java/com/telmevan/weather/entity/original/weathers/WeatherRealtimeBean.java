@@ -17,14 +17,10 @@ public class WeatherRealtimeBean extends k0 {
     }
 
     /**
-     * Every accessor below reads or writes its same-named field directly, with no conversion or
+     * Every accessor below reads its same-named field directly, with no conversion or
      * check.
      */
     public WeatherDataBean realmGet$weatherdata() {
         return weatherdata;
-    }
-
-    public void realmSet$weatherdata(WeatherDataBean weatherdata) {
-        this.weatherdata = weatherdata;
     }
 }

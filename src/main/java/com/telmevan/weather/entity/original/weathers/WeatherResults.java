@@ -53,27 +53,7 @@ public class WeatherResults extends k0 {
         return weather;
     }
 
-    public void realmSet$alarms(RealmList<AlarmsBean> alarms) {
-        this.alarms = alarms;
-    }
-
-    public void realmSet$ali_yun_tts(AliTtsBean ali_yun_tts) {
-        this.ali_yun_tts = ali_yun_tts;
-    }
-
-    public void realmSet$aqi(AqiBean aqi) {
-        this.aqi = aqi;
-    }
-
-    public void realmSet$jiangyu(JiangYuBean jiangyu) {
-        this.jiangyu = jiangyu;
-    }
-
     public void realmSet$primaryKey(String primaryKey) {
         this.primaryKey = primaryKey;
-    }
-
-    public void realmSet$weather(WeatherBean weather) {
-        this.weather = weather;
     }
 }

@@ -19,7 +19,7 @@ public class WeatherZhiShuBean extends k0 {
     }
 
     /**
-     * Every accessor below reads or writes its same-named field directly, with no conversion or
+     * Every accessor below reads its same-named field directly, with no conversion or
      * check.
      */
     public String realmGet$category() {
@@ -32,17 +32,5 @@ public class WeatherZhiShuBean extends k0 {
 
     public String realmGet$name() {
         return name;
-    }
-
-    public void realmSet$category(String category) {
-        this.category = category;
-    }
-
-    public void realmSet$desc(String desc) {
-        this.desc = desc;
-    }
-
-    public void realmSet$name(String name) {
-        this.name = name;
     }
 }
