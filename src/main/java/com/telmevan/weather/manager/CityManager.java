@@ -252,11 +252,15 @@ public class CityManager extends BaseManager {
         int index = indexOfCity(cityId);
         City remindCity = getRemindCity();
         if (remindCity.realmGet$city_id().equals(cityId)) {
-            // The remind flag is moved synchronously before the async delete is queued.
-            City cityShouldBeRemind = getCityList().get(0);
+            // The remind flag moves synchronously, before the async delete is queued, to the first
+            // stored city other than the deleted one.
+            List<City> cityList = getCityList();
+            cityList.remove(index);
             Realm realm = Realm.getDefaultInstance();
             realm.k();
-            cityShouldBeRemind.realmSet$isRemind(true);
+            if (cityList.size() > 0) {
+                findCity(cityList.get(0).realmGet$city_id()).realmSet$isRemind(true);
+            }
             realm.t();
         }
         saveTask = Realm.getDefaultInstance().executeTransactionAsync(r -> {

@@ -120,6 +120,7 @@ public class SavedDataTest {
         assertEquals(5, deleted.type);
         assertEquals(0, deleted.currentItem);
         assertEquals("101010100", CityManager.getInstance().getRemindCity().realmGet$city_id());
+        assertTrue(CityManager.getInstance().findCity("101010100").realmGet$isRemind());
     }
 
     @Test

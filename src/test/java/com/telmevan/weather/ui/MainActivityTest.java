@@ -110,6 +110,8 @@ public class MainActivityTest {
         assertTrue(shownTab(main) instanceof ConcernFragment);
         assertEquals(R.id.menu_concern, bar.getSelectedItemId());
         assertFalse(bar.getMenu().findItem(R.id.menu_news).isChecked());
+        assertEquals(main.getColor(R.color.colorPrimary),
+                bar.getItemIconTintList().getColorForState(new int[]{android.R.attr.state_checked, android.R.attr.state_enabled}, 0));
     }
 
     @Test

@@ -320,11 +320,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
 
     @Override
     public void showSearchResults(List<CitysEntity> list) {
-        // An empty or null result keeps the previous rows in the adapter and shows the empty view
-        // instead.
-        if (list !=null&&list.size()>0) {
-            searchAdapter.setData(list);
-        }
+        searchAdapter.setData(list);
         ViewUtils.setVisible(binding.empty,list==null||list.size()==0);
     }
 

@@ -334,7 +334,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     @Override
     public void onLocationResolved(City city) {
         retrySync(new UserSyncCityBody(getBasicActivity(), city.realmGet$province(), city.realmGet$city(), city.realmGet$city_name(), city.realmGet$lat(), city.realmGet$lng()));
-        this.city = CityManager.getInstance().findCity(getArguments().getString("location"));
+        this.city = CityManager.getInstance().findCity(getArguments().getString("city_id"));
         initData();
         binding.refreshLayout.finishRefresh(true);
     }

@@ -139,6 +139,11 @@ public class CityJobsTest {
         type(search.findViewById(R.id.search_input), "州");
         await(() -> results.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("广州-广东省", "杭州-浙江省", "苏州-江苏省"), texts(results, R.id.tv_city));
+        type(search.findViewById(R.id.search_input), "火星");
+        await(() -> results.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.empty).getVisibility());
+        type(search.findViewById(R.id.search_input), "州");
+        await(() -> results.getAdapter().getItemCount() == 3);
 
         click(cell(results, 0, R.id.tv_city));
         assertEquals("广州", CityManager.getInstance().findCity("101280101").realmGet$city_name());
