@@ -8,10 +8,10 @@ import android.net.NetworkInfo;
  * Stand-in for the ArtPlayer library's (not served) network helper, under its obfuscated names.
  */
 public class j {
-    /** Whether the device is on Wi-Fi. */
+    /** Whether the device has a connected network. */
     public static boolean f(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+        return info != null && info.isConnected();
     }
 }

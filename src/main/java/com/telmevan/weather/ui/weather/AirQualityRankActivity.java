@@ -20,7 +20,6 @@ import com.telmevan.weather.entity.original.AqiRankResults;
 import com.telmevan.weather.presenter.HomePageManager;
 import com.telmevan.weather.utils.WeatherUtils;
 
-import lib.basic.core.util.ColorUtils;
 import base.lib.core.utils.DateUtils;
 import lib.basic.common.utils.ViewUtils;
 
@@ -153,7 +152,7 @@ public class AirQualityRankActivity extends BasicAppActivity implements WeatherC
                 ViewUtils.setText(binding.tvData, item.data);
                 ViewUtils.setText(binding.tvDesc, item.desc);
                 ViewUtils.setBackgroundResource(binding.tvDesc, WeatherUtils.getAqiRectRes(item.desc));
-                ViewUtils.setTextColor(binding.tvDesc, ColorUtils.getColor(WeatherUtils.getAqiColorRes(item.desc)));
+                ViewUtils.setTextColor(binding.tvDesc, Color.WHITE);
                 // The checked entry is the one AirQualityActivity counts for its "N/total" rank.
                 ViewUtils.setBackgroundColor(binding.layoutItem, Color.parseColor(item.is_checked ? "#F4F9FF" : "#FFFFFF"));
             }

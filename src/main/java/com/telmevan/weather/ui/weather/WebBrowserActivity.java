@@ -203,6 +203,7 @@ public class WebBrowserActivity extends BasicActivity {
         titleText = getIntent() != null ? getIntent().getStringExtra("title") : null;
         url = getIntent() != null ? getIntent().getStringExtra("url") : null;
         initViews();
+        setToolBarTitle(titleText);
         configureWebSettings();
         loadUrl(url);
     }

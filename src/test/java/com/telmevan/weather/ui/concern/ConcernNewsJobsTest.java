@@ -24,6 +24,7 @@ import com.telmevan.weather.ui.MainActivity;
 import com.telmevan.weather.ui.city.CitySearchActivity;
 import com.telmevan.weather.ui.news.HotSearchListActivity;
 import com.telmevan.weather.ui.weather.WeatherDetailActivity;
+import com.telmevan.weather.ui.weather.WebBrowserActivity;
 import com.xy.xylibrary.utils.SaveShare;
 
 import org.junit.Before;
@@ -102,11 +103,14 @@ public class ConcernNewsJobsTest {
         assertEquals("爸爸", text(tab.findViewById(R.id.tv_concern_name)));
         assertEquals("北京", text(tab.findViewById(R.id.tv_city)));
 
+        RecyclerView pages = tab.findViewById(R.id.recycler);
+        pages.smoothScrollToPosition(1);
+        await(() -> "妈妈".equals(text(tab.findViewById(R.id.tv_concern_name))));
         click(tab.findViewById(R.id.ll_acquired));
         Intent day = next((MainActivity) tab.getContext());
         assertEquals(WeatherDetailActivity.class.getName(), day.getComponent().getClassName());
         assertEquals(2, day.getIntExtra("positon", 0));
-        assertEquals("北京", day.getStringExtra("care_city"));
+        assertEquals("广州", day.getStringExtra("care_city"));
     }
 
     @Test
@@ -241,7 +245,8 @@ public class ConcernNewsJobsTest {
         await(() -> words.getAdapter().getItemCount() == 11);
         assertTrue(text(cell(words, 0, R.id.tv_word)).startsWith("今年首个台风生成"));
         click(cell(words, 0, R.id.layout_item));
-        assertEquals("今年首个台风生成", next(hot).getStringExtra("title"));
+        WebBrowserActivity page = start(WebBrowserActivity.class, next(hot));
+        assertEquals("今年首个台风生成", page.getToolBarTitle().getText().toString());
 
         PackageInfo weibo = new PackageInfo();
         weibo.packageName = "com.sina.weibo";

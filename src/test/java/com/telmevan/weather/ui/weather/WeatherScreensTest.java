@@ -1,6 +1,7 @@
 package com.telmevan.weather.ui.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -207,6 +212,22 @@ public class WeatherScreensTest {
         await(() -> rank.binding.recyclerView.getAdapter().getItemCount() > 1);
         assertEquals(air.binding.tvRank.getText().toString().split("/")[1],
                 String.valueOf(rank.binding.recyclerView.getAdapter().getItemCount()));
+        TextView level = rank.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_desc);
+        assertNotEquals(((GradientDrawable) level.getBackground()).getColor().getDefaultColor(), level.getCurrentTextColor());
+    }
+
+    @Test
+    public void videoPlaysOnMobileDataAndTellsOnlyWithoutANetwork() {
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        Intent intent = new Intent(app, WeatherVideoActivity.class).putExtra("video_url", "http://127.0.0.1/video.mp4");
+        View screen = Robolectric.buildActivity(WeatherVideoActivity.class, intent).setup().get().getWindow().getDecorView();
+        assertEquals(View.GONE, find(screen, "网络不可用，请检查网络设置").getVisibility());
+
+        shadowOf(network).setActiveNetworkInfo(null);
+        screen = Robolectric.buildActivity(WeatherVideoActivity.class, intent).setup().get().getWindow().getDecorView();
+        assertEquals(View.VISIBLE, find(screen, "网络不可用，请检查网络设置").getVisibility());
     }
 
     @Test
