@@ -96,6 +96,7 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
                // The result is keyed by the remind city's id before it is stored.
                weatherDataEntity.result.realmSet$primaryKey(city.realmGet$city_id());
                CityManager.getInstance().updateWeather(city.realmGet$city_id(), weatherDataEntity.result);
+               PrefsUtils.putLong(LAST_UPDATE_TIME_KEY, System.currentTimeMillis());
 
                if (clickUpdate) {
                    ActivityHelper.getInstance().showToast(WeatherWidgetService.this, "已更新至最新天气");

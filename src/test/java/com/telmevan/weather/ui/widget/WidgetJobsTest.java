@@ -60,6 +60,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import base.lib.core.utils.DateUtils;
 import base.lib.core.utils.PrefsUtils;
 import lib.basic.core.app.helper.ActivityRegistry;
 
@@ -150,6 +151,7 @@ public class WidgetJobsTest {
     public void updateWeatherFetchesTheRemindCitysWeatherIntoTheWidgetsAndTheNotification() throws Exception {
         int widget = widgets.createWidget(WeatherWidgetProvider2.class, R.layout.widget_weather_broadcast);
         shadowOf(app).clearStartedServices();
+        PrefsUtils.putLong(WeatherWidgetService.LAST_UPDATE_TIME_KEY, System.currentTimeMillis() - WeatherWidgetService.REFRESH_TIME);
 
         WeatherWidgetService.updateWeather(app, true);
         ServiceController<?> service = runNextStartedService(WeatherWidgetService.class);
@@ -159,6 +161,9 @@ public class WidgetJobsTest {
         assertEquals("北京", text(widget, R.id.tv_city));
         assertEquals(now.realmGet$tem() + "°", text(widget, R.id.tv_temp));
         assertEquals(now.realmGet$distance(), text(widget, R.id.tv_desc));
+        long saved = PrefsUtils.getLong(WeatherWidgetService.LAST_UPDATE_TIME_KEY, -1);
+        assertTrue(System.currentTimeMillis() - saved < 60000);
+        assertEquals(DateUtils.format(saved, "HH:mm") + "发布", text(widget, R.id.tv_update_time));
         Notification weather = shadowOf(notifications).getNotification(19);
         TextView notified = weather.contentView.apply(app, null).findViewById(R.id.tv_city);
         assertEquals("北京", notified.getText());
