@@ -3,7 +3,7 @@ package com.baidu.mobads.sdk.api;
 import android.view.View;
 
 /**
- * Stand-in for Baidu's (not served) content-feed item. The stand-in never delivers one.
+ * Stand-in for Baidu's (not served) content-feed item, as NativeCPUManager delivers it.
  */
 public interface IBasicCPUData {
     String getTitle();

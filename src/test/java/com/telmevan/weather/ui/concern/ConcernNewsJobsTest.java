@@ -10,11 +10,14 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telmevan.weather.R;
 import com.telmevan.weather.api.ApiClient;
 import com.telmevan.weather.api.CareApi;
@@ -232,6 +235,26 @@ public class ConcernNewsJobsTest {
         tabs.getTabAt(1).select();
         idle();
         assertEquals(1, ((ViewPager) news.findViewById(R.id.view_pager)).getCurrentItem());
+        RecyclerView feed = feed(news, 1);
+        assertEquals("频道1022 第1页 第1条", title(feed, 0));
+        ((SmartRefreshLayout) feed.getParent()).autoLoadMore();
+        await(() -> feed.getAdapter().getItemCount() == 20);
+        assertEquals("频道1022 第2页 第10条", title(feed, 19));
+        assertEquals("频道1057 第1页 第1条", title(feed(news, 2), 0));
+        click(cell(feed, 0, R.id.ad_container));
+        assertEquals("http://news.example/1022/1/1", next((MainActivity) news.getContext()).getDataString());
+    }
+
+    /** The news tab's channel at position, once its first page is listed. */
+    private static RecyclerView feed(View news, int position) throws Exception {
+        Fragment tab = ((MainActivity) news.getContext()).getSupportFragmentManager().findFragmentByTag("tab3");
+        RecyclerView feed = tab.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position).getView().findViewById(R.id.recycler);
+        await(() -> feed.getAdapter().getItemCount() == 10);
+        return feed;
+    }
+
+    private static String title(RecyclerView feed, int position) {
+        return text(((ViewGroup) ((ViewGroup) cell(feed, position, R.id.ad_container)).getChildAt(0)).getChildAt(1));
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.msdk.api.AdError;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -31,6 +32,7 @@ import com.telmevan.weather.ui.MainActivity;
 import com.telmevan.weather.ui.fortyday.TempRainChangeActivity;
 import com.telmevan.weather.ui.weather.apdater.MyPagerAdapter;
 import com.telmevan.weather.ui.weather.calendar.CalendarActivity;
+import com.xy.xylibrary.utils.RomUtils;
 import com.xy.xylibrary.utils.SaveShare;
 
 import org.junit.Before;
@@ -317,6 +319,17 @@ public class WeatherScreensTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void campaignIconsPageAsksForAVideoAndIsToldOfNoFill() throws Exception {
+        RomUtils.ModuleNamerXM = true;
+        View page = home();
+        await(() -> page.findViewById(R.id.iv_icon_ad2).getVisibility() == View.VISIBLE);
+        View campaign = open(page.findViewById(R.id.iv_icon_ad2), XmAdSdkActivity.class).findViewById(R.id.frame_layout);
+        RomUtils.ModuleNamerXM = false;
+        find(campaign, "看视频").performClick();
+        await(() -> find(campaign, "9002-1 error " + AdError.NO_AD + " no ad\n") != null);
     }
 
     @Test
