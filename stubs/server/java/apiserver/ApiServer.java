@@ -80,14 +80,16 @@ public class ApiServer {
     private int nextCareId = 1;
 
     /**
-     * Starts the server once per process; later calls leave the running one.
+     * Starts the server once per process; later calls leave the running one, also when a test sandbox's
+     * own copy of this class started it.
      */
     public static synchronized void start() throws IOException {
-        if (server == null) {
+        if (server == null && System.getProperty("apiserver.port") == null) {
             ApiServer api = new ApiServer();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
             server.createContext("/", api::handle);
             server.start();
+            System.setProperty("apiserver.port", String.valueOf(PORT));
         }
     }
 

@@ -1,6 +1,7 @@
 package lib.basic.core.util;
 
 import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 
 import androidx.core.content.ContextCompat;
 
@@ -18,11 +19,12 @@ public class ColorUtils {
     }
 
     /**
-     * The theme's colorPrimary.
+     * AppTheme's colorPrimary.
      */
     public static int getThemeColor() {
         TypedValue value = new TypedValue();
-        AppHolder.getApp().getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
+        new ContextThemeWrapper(AppHolder.getApp(), R.style.AppTheme).getTheme()
+                .resolveAttribute(R.attr.colorPrimary, value, true);
         return value.data;
     }
 

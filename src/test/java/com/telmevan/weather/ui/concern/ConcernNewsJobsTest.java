@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,6 +142,7 @@ public class ConcernNewsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addFormAsksForAGroupThenAnAvatarForOthersThenACity() throws Exception {
         AddConcernActivity add = start(AddConcernActivity.class, new Intent());
         View complete = add.findViewById(R.id.btn_complete);

@@ -303,6 +303,17 @@ public class WeatherScreensTest {
         TempRainChangeActivity temp = open(fortyDay.findViewById(R.id.tv_temp_change), TempRainChangeActivity.class);
         assertEquals(change, ((RecyclerView) temp.findViewById(R.id.recycler_view)).getAdapter().getItemCount()
                 + (change.endsWith("升温") ? "天升温" : "天降温"));
+        // Weekend rows show their date in AppTheme's colorPrimary.
+        int weekends = 0;
+        for (RecyclerView list : new RecyclerView[]{rain.findViewById(R.id.recycler_view), temp.findViewById(R.id.recycler_view)}) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i), R.id.tv_week).startsWith("周六") || text(list.getChildAt(i), R.id.tv_week).startsWith("周日")) {
+                    weekends++;
+                    assertEquals(0xFF478FF5, ((TextView) list.getChildAt(i).findViewById(R.id.tv_date)).getCurrentTextColor());
+                }
+            }
+        }
+        assertTrue(weekends > 0);
     }
 
     @Test
