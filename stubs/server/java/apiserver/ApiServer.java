@@ -46,7 +46,6 @@ public class ApiServer {
 
     static final Gson GSON = new Gson();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static HttpServer server;
 
     interface Route {
         Object answer(Request request);
@@ -84,9 +83,9 @@ public class ApiServer {
      * own copy of this class started it.
      */
     public static synchronized void start() throws IOException {
-        if (server == null && System.getProperty("apiserver.port") == null) {
+        if (System.getProperty("apiserver.port") == null) {
             ApiServer api = new ApiServer();
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
             server.createContext("/", api::handle);
             server.start();
             System.setProperty("apiserver.port", String.valueOf(PORT));

@@ -307,9 +307,10 @@ public class WeatherScreensTest {
         int weekends = 0;
         for (RecyclerView list : new RecyclerView[]{rain.findViewById(R.id.recycler_view), temp.findViewById(R.id.recycler_view)}) {
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (text(list.getChildAt(i), R.id.tv_week).startsWith("周六") || text(list.getChildAt(i), R.id.tv_week).startsWith("周日")) {
+                View row = list.getChildAt(i);
+                if (text(row, R.id.tv_week).matches("周[六日]")) {
                     weekends++;
-                    assertEquals(0xFF478FF5, ((TextView) list.getChildAt(i).findViewById(R.id.tv_date)).getCurrentTextColor());
+                    assertEquals(0xFF478FF5, ((TextView) row.findViewById(R.id.tv_date)).getCurrentTextColor());
                 }
             }
         }
