@@ -46,7 +46,7 @@ public class LocationHelper implements AMapLocationListener {
      */
     private void notifyLocation(City city) {
         if (listener != null) {
-            listener.onLocationResolved(location);
+            listener.onLocationResolved(city);
         }
     }
 
@@ -72,11 +72,13 @@ public class LocationHelper implements AMapLocationListener {
     }
 
     /**
-     * Each call creates a new client. The privacy calls must come before the AMapLocationClient
-     * constructor, which the SDK refuses otherwise. Any exception is only printed.
+     * Each call releases the previous client and creates a new one. The privacy calls must come
+     * before the AMapLocationClient constructor, which the SDK refuses otherwise. Any exception is
+     * only printed.
      */
     public void start(final Context context) {
         try {
+            destroy();
             this.context = context;
             //隐私合规接口
             AMapLocationClient.updatePrivacyShow(context, true, true);

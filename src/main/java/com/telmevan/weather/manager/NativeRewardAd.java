@@ -50,10 +50,12 @@ public class NativeRewardAd implements BDAdvanceNativeRenderListener {
 
                     @Override
                     public void onClick(int interactionType, String tip) {
-                        // Type 1 builds a fresh reward ad and keeps it in rewardAd so that destroy
-                        // can release it. Type 2 only records an analytics event.
+                        // Type 1 releases the previous reward ad, builds a fresh one and keeps it
+                        // in rewardAd so that destroy can release it. Type 2 only records an
+                        // analytics event.
                         if (interactionType == 1) {
                             MobclickAgent.onEvent(activity, "click_rewarded_video");
+                            if (rewardAd != null) rewardAd.onDestroy();
                             rewardAd = new ZtRewardAd.Builder(activity)
                                     .setAdUnitId("YOUR_REWARD_AD_UNIT_ID")
                                     .setOrientation(1)

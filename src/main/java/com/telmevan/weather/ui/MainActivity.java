@@ -100,9 +100,12 @@ public class MainActivity extends BottomNavActivity implements MainContract.Vers
      * 加载插屏广告，延迟3s
      */
     public void loadInterstitialAdDelayed() {
-        // The ad is built 3000 ms later on the calling thread's Looper. Each run replaces
-        // interstitialAd, and onDestroy releases only the instance held at that time.
-        new Handler().postDelayed(this::loadInterstitialAd, 3000);
+        // The ad is built 3000 ms later on the calling thread's Looper, unless the activity is
+        // destroyed by then. Each run replaces interstitialAd, and onDestroy releases only the
+        // instance held at that time.
+        new Handler().postDelayed(() -> {
+            if (!isDestroyed()) loadInterstitialAd();
+        }, 3000);
     }
 
     /**

@@ -181,9 +181,10 @@ public class CityManageActivity extends BasicAppActivity implements View.OnClick
 
                     // getItemCount() still counts the deleted row here because setData has not run
                     // yet. With 3 cities, deleting selected row 2 moves the selection to 1.
-                    // Deleting the only city gives -1, which highlights no row.
-                    if (selPosition==position &&position==editAdapter.getItemCount()-1){
-                        selPosition=cities.size()-1;
+                    // Deleting the only city gives -1, which highlights no row. Deleting a row above
+                    // the selected one moves the selection up with its city.
+                    if (position<selPosition || selPosition==position &&position==editAdapter.getItemCount()-1){
+                        selPosition--;
                         editAdapter.setSelPosition(selPosition);
                         manageAdapter.setSelPosition(selPosition);
                     }

@@ -87,7 +87,7 @@ public class CityManageAdapter extends BasicRecyclerAdapter<City, CityManageAdap
             ViewUtils.setVisible(binding.cityLocationAddress,entity.realmGet$city_id().equals("location"));
 
             // Every link of the weather chain can be null. When any link is null, the icon and
-            // temperature views are left as they are.
+            // temperature views are cleared, so a recycled row shows no other city's weather.
             if (entity.realmGet$weatherResults() != null&&
                     entity.realmGet$weatherResults().realmGet$weather()!=null&&
                     entity.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime()!=null&&
@@ -101,6 +101,9 @@ public class CityManageAdapter extends BasicRecyclerAdapter<City, CityManageAdap
                 ViewUtils.setText(binding.cityWeatherTemp,  entity.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$maxtem()+"~"+
                         entity.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$mintem()+"°C");
 
+            } else {
+                ViewUtils.setImageResource(binding.cityWeatherImg, 0);
+                ViewUtils.setText(binding.cityWeatherTemp, "");
             }
 
             // The position is captured at bind time and passed to the listener as is.

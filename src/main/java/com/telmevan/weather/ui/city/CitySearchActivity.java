@@ -203,8 +203,8 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) { // 开启应用时请求权限
             // Only the first two results are read: fine and coarse location, in request order. -1
-            // is PERMISSION_DENIED.
-            if (grantResults[0] != -1 && grantResults[1] != -1) {
+            // is PERMISSION_DENIED. A cancelled request has no results and counts as denied.
+            if (grantResults.length > 1 && grantResults[0] != -1 && grantResults[1] != -1) {
                 startLocation();
             } else {
                 ActivityHelper.getInstance().showToast(this, "请手动添加城市");
@@ -213,7 +213,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
 
         if (requestCode == GPS_PERMISSION_REQUEST_CODE) { // gps权限
             // Denial shows prompt type 1, which leads to this app's settings page.
-            if (!(grantResults[0] != -1 && grantResults[1] != -1)) {
+            if (!(grantResults.length > 1 && grantResults[0] != -1 && grantResults[1] != -1)) {
                 showGpsPrompt(1);
             }
         }

@@ -104,7 +104,8 @@ public class ConcernEditAdapter extends RecyclerView.Adapter<ConcernEditAdapter.
             ViewUtils.setText(itemEditConcernBinding.i,results.care_city);
             if (results!=null) {
                 if (results.data!=null) {
-                    if (results.data.result!=null&&results.data.result.realmGet$weather()!=null&&results.data.result.realmGet$weather().realmGet$weatherday()!=null&&results.data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()!=null) {
+                    if (results.data.result!=null&&results.data.result.realmGet$weather()!=null&&results.data.result.realmGet$weather().realmGet$weatherday()!=null&&results.data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()!=null
+                            &&results.data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().size()>0&&results.data.result.realmGet$weather().realmGet$weatherrealtime()!=null&&results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata()!=null) {
                         // The icon comes from the first daily entry. Distance and the temperature
                         // range come from the realtime block, so maxtem 28 and mintem 19 show as
                         // "28/19℃".

@@ -232,8 +232,10 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
     }
 
     private void startShare(){
-        // Sharing needs the current page's daily forecast, so the placeholder page never shares.
-        if (concernResults.size()>0&&concernResults.get(this.position)!=null&&concernResults.get(this.position).data!=null&&concernResults.get(this.position).data.result!=null&&concernResults.get(this.position).data.result.realmGet$weather()!=null&&concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherday()!=null) {
+        // Sharing needs the current page's daily forecast and realtime weather, so the placeholder
+        // page never shares.
+        if (concernResults.size()>0&&concernResults.get(this.position)!=null&&concernResults.get(this.position).data!=null&&concernResults.get(this.position).data.result!=null&&concernResults.get(this.position).data.result.realmGet$weather()!=null&&concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherday()!=null
+                &&concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().size()>0&&concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherrealtime()!=null) {
             WeatherDataBean weatherDataBeanToday = concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
             // Temperatures and weather text come from the first daily entry. Air values come from
             // the realtime block.

@@ -173,17 +173,17 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
             ItemConcernPageBinding binding = DataBindingUtil.bind(itemView);
             // The no-data image shows when data, result or weather is missing.
             ViewUtils.setVisible(binding.ivNoData, results.data == null || results.data.result == null || results.data.result.realmGet$weather() == null);
-            // The whole chain down to the daily list must exist. Otherwise the card shows the
-            // fixed sample values in the else branch.
+            // The whole chain down to a non-empty daily list and the realtime data must exist.
+            // Otherwise the card shows the fixed sample values in the else branch.
             if (results.data != null && results.data.result != null && results.data.result.realmGet$weather() != null &&
-                    results.data.result.realmGet$weather().realmGet$weatherday() != null && results.data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas() != null) {
-                // The realtime chain and the first daily entry are not covered by the check above.
+                    results.data.result.realmGet$weather().realmGet$weatherday() != null && results.data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas() != null &&
+                    results.data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().size() > 0 && results.data.result.realmGet$weather().realmGet$weatherrealtime() != null &&
+                    results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata() != null) {
                 // Any exception here is logged, and the remaining fields in this block are left as
                 // they were.
                 try {
                     WeatherDataBean realTime = results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
-                    // Index 0 of the daily list is taken as today. An empty list throws and lands
-                    // in the catch.
+                    // Index 0 of the daily list is taken as today.
                     WeatherDataBean today = results.data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0);
                     // The large icon follows the realtime condition plus sunrise and sunset for
                     // day or night. The small icon follows today's forecast.
@@ -218,11 +218,16 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
                     e.printStackTrace();
                 }
             } else {
-                // Fixed sunny sample values are used when the daily weather chain is missing.
+                // Fixed sunny sample values are used when the weather chain is missing, and a
+                // recycled card's alarms and air values are cleared.
                 ViewUtils.setImageResource(binding.ivWeather, R.drawable.ic_concern_sun);
                 ViewUtils.setImageResource(binding.ivWeatherIcon, R.drawable.icon_qing_bai);
                 ViewUtils.setText(binding.tvTemperature, "27/31℃");
                 ViewUtils.setText(binding.tvWeather, "晴\t\t东南风\t\t3级");
+                ViewUtils.setVisible(binding.layoutAlarm, false);
+                ViewUtils.setImageResource(binding.ivAir, 0);
+                ViewUtils.setText(binding.tvAirLevel, "");
+                ViewUtils.setText(binding.tvAir, "");
             }
             // Click handlers are set outside the data check, so cards without weather still
             // respond.

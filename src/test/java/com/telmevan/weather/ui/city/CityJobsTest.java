@@ -205,6 +205,10 @@ public class CityJobsTest {
     public void locatingFailsWithoutAFixAndSavesTheCityWithOne() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         CitySearchActivity search = start(CitySearchActivity.class, new Intent());
+        // A cancelled permission request answers with no results.
+        search.onRequestPermissionsResult(CitySearchActivity.LOCATION_PERMISSION_REQUEST_CODE, new String[0], new int[0]);
+        assertEquals("请手动添加城市", ShadowToast.getTextOfLatestToast());
+        search.onRequestPermissionsResult(CitySearchActivity.GPS_PERMISSION_REQUEST_CODE, new String[0], new int[0]);
         assertEquals("定位失败，请检查网络!", locate(search));
         assertNull(CityManager.getInstance().getLocationCity());
         assertFalse(search.isFinishing());

@@ -23,9 +23,12 @@ import com.telmevan.weather.api.ApiClient;
 import com.telmevan.weather.api.CareApi;
 import com.telmevan.weather.entity.body.ConcernBody;
 import com.telmevan.weather.entity.event.ConcernUpdateEvent;
+import com.telmevan.weather.entity.original.ConcernResults;
+import com.telmevan.weather.entity.original.weathers.AlarmsBean;
 import com.telmevan.weather.ui.MainActivity;
 import com.telmevan.weather.ui.city.CitySearchActivity;
 import com.telmevan.weather.ui.news.HotSearchListActivity;
+import com.telmevan.weather.ui.news.HotWordAdapter;
 import com.telmevan.weather.ui.weather.WeatherDetailActivity;
 import com.telmevan.weather.ui.weather.WebBrowserActivity;
 import com.xy.xylibrary.utils.SaveShare;
@@ -43,6 +46,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.List;
 
 import apiserver.ApiServer;
 import base.event.bus.Subscribe;
@@ -115,6 +119,25 @@ public class ConcernNewsJobsTest {
         assertEquals(WeatherDetailActivity.class.getName(), day.getComponent().getClassName());
         assertEquals(2, day.getIntExtra("positon", 0));
         assertEquals("广州", day.getStringExtra("care_city"));
+
+        // A card that showed alarms and air is shown again for a person without realtime weather.
+        List<ConcernResults> cares = cares();
+        for (ConcernResults care : cares) care.data.result.alarms.add(new AlarmsBean());
+        concern(tab).completeCareList(cares);
+        assertEquals(View.VISIBLE, cell(pages, 0, R.id.layout_alarm).getVisibility());
+        cares = cares();
+        for (ConcernResults care : cares) care.data.result.weather.weatherrealtime = null;
+        concern(tab).completeCareList(cares);
+        assertEquals(View.GONE, cell(pages, 0, R.id.layout_alarm).getVisibility());
+        assertEquals("", text(cell(pages, 0, R.id.tv_air)));
+    }
+
+    private List<ConcernResults> cares() throws IOException {
+        return ApiClient.create(CareApi.class).getCareList(false, user).execute().body().data;
+    }
+
+    private static ConcernFragment concern(View tab) {
+        return (ConcernFragment) ((MainActivity) tab.getContext()).getSupportFragmentManager().findFragmentByTag("tab2");
     }
 
     @Test
@@ -177,6 +200,11 @@ public class ConcernNewsJobsTest {
         EditConcernActivity edit = start(EditConcernActivity.class, new Intent());
         RecyclerView list = edit.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 2);
+        // A person's weather without its days, another's without its realtime block.
+        ConcernEditAdapter rows = (ConcernEditAdapter) list.getAdapter();
+        rows.getData().get(0).data.result.weather.weatherday.weatherdatas.clear();
+        rows.getData().get(1).data.result.weather.weatherrealtime = null;
+        rows.notifyDataSetChanged();
         assertEquals(Arrays.asList("爸爸", "妈妈"), texts(list, R.id.tv_name));
         click(cell(list, 0, R.id.btn_delete));
         await(() -> list.getAdapter().getItemCount() == 1);
@@ -228,6 +256,13 @@ public class ConcernNewsJobsTest {
                 text(cell(card, 0, R.id.tv_temperature)));
         assertEquals(extras.getStringExtra("wea"), text(cell(card, 0, R.id.tv_weather)));
         assertEquals("天气变化，记得添衣", text(cell(card, 0, R.id.tv_text)));
+
+        // Without realtime weather there is nothing to share.
+        List<ConcernResults> cares = cares();
+        cares.get(0).data.result.weather.weatherrealtime = null;
+        concern(tab).completeCareList(cares);
+        click(tab.findViewById(R.id.btn_share));
+        assertNull(next((MainActivity) tab.getContext()));
     }
 
     @Test
@@ -269,6 +304,12 @@ public class ConcernNewsJobsTest {
         RecyclerView words = hot.findViewById(R.id.recycler_view);
         await(() -> words.getAdapter().getItemCount() == 11);
         assertTrue(text(cell(words, 0, R.id.tv_word)).startsWith("今年首个台风生成"));
+        // A row that showed a text rank is reused for a top row, which shows its rank drawable alone.
+        HotWordAdapter rows = (HotWordAdapter) words.getAdapter();
+        HotWordAdapter.HotHolder row = rows.createViewHolder(words, rows.getItemViewType(6));
+        rows.bindViewHolder(row, 6);
+        rows.bindViewHolder(row, 0);
+        assertEquals("", text(row.itemView.findViewById(R.id.tv_rank)));
         click(cell(words, 0, R.id.layout_item));
         WebBrowserActivity page = start(WebBrowserActivity.class, next(hot));
         assertEquals("今年首个台风生成", page.getToolBarTitle().getText().toString());
