@@ -88,7 +88,7 @@ public class WidgetConfigureActivity extends BasicActivity {
         City city = CityManager.getInstance().getRemindCity();
         // The weather views below are filled only when realtime data exists. Otherwise they keep
         // their layout defaults.
-        if (city != null && city.realmGet$weatherResults() != null && city.realmGet$weatherResults().realmGet$weather() != null && city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata() != null) {
+        if (city != null && city.realmGet$weatherResults() != null && city.realmGet$weatherResults().realmGet$weather() != null && city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime() != null && city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata() != null) {
             WeatherDataBean weatherDataBean = city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
             /** 城市 */
             ViewUtils.setText(binding.G, city.realmGet$city_name() + "");
@@ -133,9 +133,9 @@ public class WidgetConfigureActivity extends BasicActivity {
                     ViewUtils.setImageResource(binding.g, WeatherUtils.getWeatherIcon(city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(4).realmGet$wea()));
                     /** 未来一天至后三天的天气温度区间描述  */
                     ViewUtils.setText(binding.J, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1).realmGet$maxtem() + "°");
-                    ViewUtils.setText(binding.L, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(2).realmGet$maxtem() + "°");
-                    ViewUtils.setText(binding.F, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(3).realmGet$maxtem() + "°");
-                    ViewUtils.setText(binding.D, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(4).realmGet$maxtem() + "°");
+                    ViewUtils.setText(binding.L, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(2).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(2).realmGet$maxtem() + "°");
+                    ViewUtils.setText(binding.F, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(3).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(3).realmGet$maxtem() + "°");
+                    ViewUtils.setText(binding.D, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(4).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(4).realmGet$maxtem() + "°");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -112,6 +112,7 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
            }
        }catch (Exception e){
            e.printStackTrace();
+           errerWidgetWeather();
        }
     }
 

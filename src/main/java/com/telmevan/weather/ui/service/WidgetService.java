@@ -133,8 +133,8 @@ public class WidgetService extends Service implements WeatherContract.WidgetView
     @Override
     public void onCreate() {
         super.onCreate();
-        // The city is read once per service instance. Later start commands reuse it even if the
-        // current city has changed meanwhile.
+        // The city is read here for the foreground notification, and again by each start command,
+        // so a changed current city is the one fetched.
         mCity = CityManager.getInstance().getRemindCity();
         // A service started with startForegroundService must call startForeground soon after
         // starting. Because NOTIFICATION_ID is reused, later showNotification calls update this
@@ -151,6 +151,7 @@ public class WidgetService extends Service implements WeatherContract.WidgetView
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         StatisticsUtils.info("service onStartCommand");
+        mCity = CityManager.getInstance().getRemindCity();
 
         try {
             if (intent != null) {
@@ -164,8 +165,10 @@ public class WidgetService extends Service implements WeatherContract.WidgetView
             }
             long time = PrefsUtils.getLong(LAST_UPDATE_TIME_KEY, -1L);
 
-            // Without a city or cached weather there is nothing to draw, and no request is sent.
+            // Without a city or cached weather there is nothing to draw, no request is sent and
+            // the service stops.
             if (mCity == null || TextUtils.isEmpty(mCity.realmGet$city_id()) || mCity.realmGet$weatherResults() == null || mCity.realmGet$weatherResults().realmGet$weather() == null) {
+                stopSelf();
                 return super.onStartCommand(intent, flags, startId);
             }
 
@@ -183,6 +186,7 @@ public class WidgetService extends Service implements WeatherContract.WidgetView
 
         } catch (Exception e) {
             e.printStackTrace();
+            stopSelf();
         }
 
 

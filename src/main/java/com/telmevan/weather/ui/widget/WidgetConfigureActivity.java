@@ -80,18 +80,20 @@ public class WidgetConfigureActivity extends BasicActivity {
         city = CityManager.getInstance().getRemindCity();
         if (city != null && !TextUtils.isEmpty(city.realmGet$city_id())) {
             ViewUtils.setText(binding.tvCityName, city.realmGet$city_name() + "");
-            WeatherBean weatherBean = city.realmGet$weatherResults().realmGet$weather();
-            if (null != weatherBean && weatherBean.realmGet$weatherrealtime().realmGet$weatherdata() != null) {
+            WeatherBean weatherBean = city.realmGet$weatherResults() != null ? city.realmGet$weatherResults().realmGet$weather() : null;
+            if (null != weatherBean && weatherBean.realmGet$weatherrealtime() != null && weatherBean.realmGet$weatherrealtime().realmGet$weatherdata() != null) {
                 WeatherDataBean dataBean = weatherBean.realmGet$weatherrealtime().realmGet$weatherdata();
                 ViewUtils.setImageResource(binding.ivWeatherIcon, WeatherUtils.getWeatherIconByDayNight(dataBean.realmGet$wea(), dataBean.realmGet$sunrise(), dataBean.realmGet$sunset()));
                 ViewUtils.setText(binding.tvTemperature, dataBean.realmGet$tem() + "°");
                 ViewUtils.setText(binding.tvTempRange, dataBean.realmGet$mintem() + "~" + dataBean.realmGet$maxtem() + "°C");
-                ViewUtils.setText(binding.tvWeather, weatherBean.realmGet$weatherday().realmGet$weatherdatas().get(0).realmGet$wea());
+                if (weatherBean.realmGet$weatherday() != null && weatherBean.realmGet$weatherday().realmGet$weatherdatas() != null && weatherBean.realmGet$weatherday().realmGet$weatherdatas().size() > 0) {
+                    ViewUtils.setText(binding.tvWeather, weatherBean.realmGet$weatherday().realmGet$weatherdatas().get(0).realmGet$wea());
+                }
             }
             // Relies on the visibility set above, so this must stay after the widget lookup; the
             // small widget's preview skips the forecast rows.
             if (binding.layoutForecast.getVisibility() == View.VISIBLE) {
-                if (null != weatherBean && weatherBean.realmGet$weatherday() != null && weatherBean.realmGet$weatherday().realmGet$weatherdatas() != null && weatherBean.realmGet$weatherday().realmGet$weatherdatas().size() > 0) {
+                if (null != weatherBean && weatherBean.realmGet$weatherday() != null && weatherBean.realmGet$weatherday().realmGet$weatherdatas() != null && weatherBean.realmGet$weatherday().realmGet$weatherdatas().size() > 3) {
                     // Entries 1 to 3 fill the three forecast rows; entry 0 feeds the weather text
                     // above.
                     bindDayWeather(binding.ivDay1Icon, binding.tvDay1Week, binding.tvDay1Temp, weatherBean.realmGet$weatherday().realmGet$weatherdatas().get(1));

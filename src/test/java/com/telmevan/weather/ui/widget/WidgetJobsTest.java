@@ -41,6 +41,7 @@ import com.telmevan.weather.ui.notification.WeatherWidgetProvider2;
 import com.telmevan.weather.ui.service.BackgroundSoundService;
 import com.telmevan.weather.ui.service.NoticeUtils;
 import com.telmevan.weather.ui.service.WeatherWidgetService;
+import com.telmevan.weather.ui.service.WidgetService;
 import com.telmevan.weather.ui.service.WidgetWorker;
 import com.telmevan.weather.ui.weather.WeatherAlertActivity;
 
@@ -133,6 +134,18 @@ public class WidgetJobsTest {
         return CityManager.getInstance().getRemindCity();
     }
 
+    /**
+     * Stores the remind city's weather: the realtime part given, and days whose lows are 0, 1, 2...
+     * and highs ten above.
+     */
+    private static void weather(String realtime, int days) {
+        StringBuilder daily = new StringBuilder();
+        for (int i = 0; i < days; i++) daily.append("{'wea':'晴','mintem':").append(i).append(",'maxtem':").append(10 + i).append("},");
+        CityManager.getInstance().updateWeather("101010100", new Gson().fromJson(
+                "{'weather':{" + realtime + "'weatherday':{'weatherdatas':[" + daily + "]}}}", WeatherResults.class));
+        idle();
+    }
+
     private static WeatherDataBean now(City city) {
         return city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
     }
@@ -220,6 +233,8 @@ public class WidgetJobsTest {
 
     @Test
     public void withinFortyMinutesOfAFetchAnUpdateDrawsTheCacheButATapFetches() throws Exception {
+        // The service variant with no weather to draw yet stops at once.
+        assertTrue(shadowOf(Robolectric.buildService(WidgetService.class).create().startCommand(0, 1).get()).isStoppedBySelf());
         cachedWeather();
         PrefsUtils.putLong(WidgetWorker.LAST_UPDATE_TIME_KEY, System.currentTimeMillis() - 30 * 60000);
         int widget = widgets.createWidget(WeatherWidgetProvider.class, R.layout.widget_weather_small);
@@ -260,6 +275,23 @@ public class WidgetJobsTest {
 
     @Test
     public void configureScreensKeepTheNewWidgetAndShowItsOwnSections() {
+        // Before the remind city's first weather, with too few days, without days or without a
+        // realtime part, the screens open with what there is.
+        Class<com.telmevan.weather.ui.notification.WidgetConfigureActivity> oldScreen = com.telmevan.weather.ui.notification.WidgetConfigureActivity.class;
+        Robolectric.buildActivity(WidgetConfigureActivity.class).setup();
+        String now = "'weatherrealtime':{'weatherdata':{'wea':'晴','tem':20,'air_level':'良','sunrise':'05:00','sunset':'19:30'}},";
+        weather(now, 2);
+        Robolectric.buildActivity(WidgetConfigureActivity.class).setup();
+        weather(now, 0);
+        Robolectric.buildActivity(WidgetConfigureActivity.class).setup();
+        weather("", 5);
+        Robolectric.buildActivity(oldScreen).setup();
+        // With five days the old screen's forecast rows show days 1 to 4, each its own low and high.
+        weather(now, 5);
+        Activity forecast = Robolectric.buildActivity(oldScreen).setup().get();
+        assertEquals("2°~12°", ((TextView) forecast.findViewById(R.id.tv_day2_temp)).getText().toString());
+        assertEquals("4°~14°", ((TextView) forecast.findViewById(R.id.tv_day4_temp)).getText().toString());
+
         cachedWeather();
         int small = bound(1, WeatherWidgetProvider.class);
         Intent configure = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, small);
