@@ -563,10 +563,13 @@ public class WeatherUtils {
         if (day > 30) {
             return "";
         }
-        // This special case exists because the general formula would give tens[1] plus 十,
-        // repeating 十. Every other day from 1 to 30 goes through the formula below.
+        // These special cases exist because the general formula would give tens[1] or tens[2]
+        // plus 十. Every other day from 1 to 30 goes through the formula below.
         if (day == 10) {
             return "初十";
+        }
+        if (day == 20) {
+            return "二十";
         }
         // day / 10 picks the prefix: 1 to 9 take 初, 11 to 19 take 十, 21 to 29 take 廿, and 30 takes
         // 三 to give 三十. Example: 23 gives 23 / 10 = 2 and 23 % 10 - 1 = 2, so 廿 plus 三 is 廿三.
@@ -671,7 +674,7 @@ public class WeatherUtils {
     }
 
     public static int getCoLevelRes(double co) {
-        int realCo = (int) co * 1000;
+        int realCo = (int) (co * 1000);
         if (realCo >= 0 && realCo <= 5000) {
             return R.drawable.rectangle_weather_quality_green;
         } else if (realCo >= 5001 && realCo <= 10000) {

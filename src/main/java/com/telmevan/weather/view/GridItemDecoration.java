@@ -116,7 +116,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         final int lp = ((RecyclerView.LayoutParams) itemView.getLayoutParams()).getViewLayoutPosition();
         // Items without a layout position get no offsets set here.
         if (lp < 0) return;
-        int column = lp % spanCount;
+        // A staggered grid places each item in the span it has room in, which it reports itself.
+        int column = itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams ? ((StaggeredGridLayoutManager.LayoutParams) itemView.getLayoutParams()).getSpanIndex() : lp % spanCount;
         // Horizontal spacing is split so every item loses the same total width and each inner gap
         // equals horizontalSpacing. With 3 columns and 30 px, column 0 gets 0/20, column 1 gets
         // 10/10 and column 2 gets 20/0, so each gap is 20 + 10 = 30.
@@ -151,9 +152,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            // The last row is judged here by the child's index among attached children, not by
-            // adapter position.
-            if (!isLastInLine(parent, i, getSpanCount2(parent), childCount) || includeEdge) {
+            // The last row is judged by adapter position, so rows that are not attached still count.
+            if (!isLastInLine(parent, parent.getChildAdapterPosition(child), getSpanCount2(parent), parent.getAdapter().getItemCount()) || includeEdge) {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 final int left = child.getLeft() - params.leftMargin;
                 final int right = child.getRight() + params.rightMargin;
@@ -191,8 +191,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getTop() - params.topMargin;
-            // The path goes from (left, top) to (right, bottom), where right is horizontalSpacing
-            // past left and bottom is verticalSpacing past the child.
+            // The path runs straight down the middle of the gap to the next column, from the
+            // child's top to verticalSpacing past its bottom.
             final int bottom = child.getBottom() + params.bottomMargin + verticalSpacing;
             final int left = child.getRight() + params.rightMargin;
             int right = child.getRight() + params.rightMargin + horizontalSpacing;
@@ -208,8 +208,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
             // 绘制虚线
             Path path = new Path();
-            path.moveTo(left, top);
-            path.lineTo(right, bottom);
+            path.moveTo((left + right) / 2, top);
+            path.lineTo((left + right) / 2, bottom);
             // 设置虚线效果
             paint.setPathEffect(new DashPathEffect(new float[]{10, 10, 10, 10}, 5));
             canvas.drawPath(path, paint);

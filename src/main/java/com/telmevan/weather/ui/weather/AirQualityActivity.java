@@ -74,8 +74,9 @@ public class AirQualityActivity extends BasicAppActivity implements WeatherContr
                 // rank request.
                 String province = TextUtils.isEmpty(city.realmGet$province()) ? "" : city.realmGet$province();
                 String cityStr = TextUtils.isEmpty(city.realmGet$city()) ? city.realmGet$city_name() : city.realmGet$city();
-                String dataStr = weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air();
-                String desc = weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level();
+                // A city with no weather stored yet sends empty air values.
+                String dataStr = weatherResults == null ? "" : weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air();
+                String desc = weatherResults == null ? "" : weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level();
 
                 ViewUtils.setOnClickListener(binding.layerRank, view -> openAirQualityRank(province, cityStr, dataStr, desc, view));
                 retryAqiRank(province, cityStr, dataStr, desc);
@@ -216,10 +217,10 @@ public class AirQualityActivity extends BasicAppActivity implements WeatherContr
             ViewUtils.setBackgroundResource(binding.itemAirQuality3.viewLevel, WeatherUtils.getNo2LevelRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$no2())));
             //一氧化碳
             ViewUtils.setText(binding.itemAirQuality2.tvTitle, "一氧化碳");
-            // The shown CO value is the parsed value times 1000, so "1" shows "1000", while the
+            // The shown CO value is the parsed value times 1000, so "0.8" shows "800", while the
             // level colour uses the unscaled value.
-            ViewUtils.setText(binding.itemAirQuality2.tvValue, Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co()) * 1000 + "");
-            ViewUtils.setBackgroundResource(binding.itemAirQuality2.viewLevel, WeatherUtils.getCoLevelRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co())));
+            ViewUtils.setText(binding.itemAirQuality2.tvValue, Math.round(Double.parseDouble(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co()) * 1000) + "");
+            ViewUtils.setBackgroundResource(binding.itemAirQuality2.viewLevel, WeatherUtils.getCoLevelRes(Double.parseDouble(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co())));
             //臭氧
             ViewUtils.setText(binding.itemAirQuality4.tvTitle, "臭氧");
             ViewUtils.setText(binding.itemAirQuality4.tvValue, weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$o3() + "");

@@ -32,6 +32,9 @@ public class WeatherAlertFragment extends BasicFragment {
 
     private void loadAd(){
         if(RomUtils.isOpenAd){
+            if(feedAd!=null){
+                feedAd.onDestroy();
+            }
             // Width is the screen minus 16dp, in dp. For example, a 1080px screen at density 3
             // gives (1080 − 48) / 3 = 344dp.
             feedAd = new ZtFeedNativeAd.Builder(getActivity())
@@ -126,7 +129,7 @@ public class WeatherAlertFragment extends BasicFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser){
             // Only after onViewCreated has set binding, since loadAd uses binding.adContainer.
-            // Each call builds a new ad and replaces feedAd.
+            // Each call builds a new ad in place of feedAd, which it releases.
             if(binding != null){
                 loadAd();
             }

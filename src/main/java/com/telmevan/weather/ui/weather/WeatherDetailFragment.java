@@ -86,6 +86,7 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
 
     private void initAd() {
         if (RomUtils.isOpenAd) {
+            if (feedAd != null) feedAd.onDestroy();
             feedAd = new ZtFeedNativeAd.Builder(getActivity())
                     .setAdSwitch(RomUtils.DetailsWeather15AdSwitch)
                     .setAdUnitId(RomUtils.details_weather_15)
@@ -187,9 +188,9 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
             binding.layoutDaily.trendView.setData(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
             binding.layoutDaily.rgMode.setOnCheckedChangeListener((group, checkedId) -> onRadioGroupChanged(adapter, group, checkedId));
             ViewUtils.setOnClickListener(binding.layoutDaily.tvExpand, view -> onExpandClick(adapter, view));
-            // Unlike the weather chain, aqi and its nested fields are dereferenced without a null
-            // check.
-            binding.aqiView.setData(weatherResults.realmGet$aqi().realmGet$aqiday().realmGet$aqidatas());
+            if (weatherResults.realmGet$aqi() != null && weatherResults.realmGet$aqi().realmGet$aqiday() != null) {
+                binding.aqiView.setData(weatherResults.realmGet$aqi().realmGet$aqiday().realmGet$aqidatas());
+            }
         }
     }
 
@@ -235,8 +236,8 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // binding is only set in onViewCreated, so this guard skips hints that arrive before the
-        // view exists. Each time a page becomes visible it builds a new ad, apart from the one
-        // made on creation.
+        // view exists. Each time a page becomes visible it builds a new ad in place of its last
+        // one, apart from the one made on creation.
         if (isVisibleToUser && binding != null) initAd();
     }
 }

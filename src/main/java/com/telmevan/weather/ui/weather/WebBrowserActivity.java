@@ -64,7 +64,7 @@ public class WebBrowserActivity extends BasicActivity {
                 return true;
             }
             view.loadUrl(url);
-            return false;
+            return true;
         }
     }
 
@@ -80,6 +80,8 @@ public class WebBrowserActivity extends BasicActivity {
                         WebMessageResults results = new Gson().fromJson(message, WebMessageResults.class);
                         showShareDialog(results);
                     }
+                    result.confirm();
+                    return true;
                 }
             }
 

@@ -78,6 +78,7 @@ public class XmAdSdkActivity extends AppCompatActivity {
     private void loadRewardAd(CampaignFragment campaignFragment, JsBridgeBean jsBridgeBean) {
         MobclickAgent.onEvent(this, "xm_csj_jlsp");
         //step1:创建广告加载对象
+        if (rewardAd != null) rewardAd.onDestroy();
         rewardAd = new ZtRewardAd.Builder(this)
                 .setAdSwitch(true)
                 .setAdUnitId("946693085")

@@ -11,6 +11,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -313,6 +317,13 @@ public class ConcernNewsJobsTest {
         click(cell(words, 0, R.id.layout_item));
         WebBrowserActivity page = start(WebBrowserActivity.class, next(hot));
         assertEquals("今年首个台风生成", page.getToolBarTitle().getText().toString());
+        // The page asks to share through a prompt, which the share sheet answers.
+        WebView web = page.findViewById(R.id.web_view);
+        List<JsResult> answered = new ArrayList<>();
+        assertTrue(shadowOf(web).getWebChromeClient().onJsPrompt(web, app.getString(R.string.basic_feed_end_point) + "/news",
+                "{'link':'http://hot.example/share'}", "", new JsPromptResult(answered::add)));
+        assertEquals(1, answered.size());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         PackageInfo weibo = new PackageInfo();
         weibo.packageName = "com.sina.weibo";

@@ -204,10 +204,17 @@ public class WeatherScreensTest {
     @Test
     public void airLevelOpensAirQualityWithPollutantTilesAndRank() throws Exception {
         View page = home();
+        // Carbon monoxide comes in milligrams, usually with a fraction.
+        weather("101010100").realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().co = "0.8";
         AirQualityActivity air = open(page.findViewById(R.id.air_level_layout), AirQualityActivity.class);
         assertEquals("北京", air.getToolBarTitle().getText().toString());
         assertEquals(weather("101010100").realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm25(),
                 air.binding.itemAirQuality6.tvValue.getText().toString());
+        assertEquals("800", air.binding.itemAirQuality2.tvValue.getText().toString());
+        // A city whose weather has not come yet opens with its name.
+        add("101020100", "上海", "31.23", "121.47");
+        Intent noWeather = new Intent(app, AirQualityActivity.class).putExtra("city_id", "101020100");
+        assertEquals("上海", Robolectric.buildActivity(AirQualityActivity.class, noWeather).setup().get().getToolBarTitle().getText().toString());
         await(() -> air.binding.tvRank.getText().toString().matches("[1-9]\\d*/\\d+"));
 
         AirQualityRankActivity rank = open(air.binding.layerRank, AirQualityRankActivity.class);
@@ -219,7 +226,18 @@ public class WeatherScreensTest {
     }
 
     @Test
-    public void videoPlaysOnMobileDataAndTellsOnlyWithoutANetwork() {
+    public void videoPlaysOnMobileDataAndTellsOnlyWithoutANetwork() throws Exception {
+        // The video row made while the home page was still on its way shows once it comes.
+        home();
+        WeatherFragment city = pages().getFragments().get(0);
+        await(() -> pager().getWeatherHomePage() != null);
+        RecyclerView rows = city.getView().findViewById(R.id.recycler_view);
+        city.setHomePage(null);
+        RecyclerView.ViewHolder video = rows.getAdapter().createViewHolder(rows, R.layout.item_weather_forecast);
+        city.setHomePage(pager().getWeatherHomePage());
+        rows.getAdapter().bindViewHolder(video, 7);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, video.itemView.getLayoutParams().height);
+
         ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
@@ -246,6 +264,10 @@ public class WeatherScreensTest {
         assertEquals(tomorrow.realmGet$maxtem() + "~" + tomorrow.realmGet$mintem() + "°", text(day, R.id.tv_temperature));
         detail.binding.backButton.performClick();
         assertTrue(detail.isFinishing());
+        // Weather stored without its air quality opens the days as well.
+        weather("101010100").aqi = null;
+        detail = open(page.findViewById(R.id.tomorrow_layout), WeatherDetailActivity.class);
+        assertEquals(15, detail.binding.tabLayout.getTabCount());
     }
 
     @Test

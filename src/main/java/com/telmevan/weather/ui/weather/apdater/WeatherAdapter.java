@@ -259,9 +259,8 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             case R.layout.item_weather_hour:
                 return new WeatherHourHolder(view);
             case R.layout.item_weather_forecast:
-                // The height is fixed from homePage at creation time. A video arriving later
-                // through setHomePage does not enlarge a holder that already exists, because
-                // bindVideo never touches the height.
+                // The height starts from homePage at creation time. A video arriving later
+                // through setHomePage enlarges the holder when bindVideo runs.
                 if (results.homePage == null || results.homePage.video == null) {
                     view.getLayoutParams().height = 0;
                 }
@@ -729,6 +728,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
         public void bindVideo() {
             ItemWeatherForecastBinding binding = DataBindingUtil.bind(itemView);
+            itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             ViewUtils.setOnClickListener(binding.videoLayout, this::onVideoClick);
         }
     }
