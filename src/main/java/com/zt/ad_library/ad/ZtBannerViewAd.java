@@ -115,7 +115,11 @@ public class ZtBannerViewAd {
     };
 
     private void loadBannerAd() {
-        // Each call replaces mTTBannerViewAd with a new instance, including the retry path.
+        // Each call releases mTTBannerViewAd and replaces it with a new instance, including the
+        // retry path.
+        if (mTTBannerViewAd != null) {
+            mTTBannerViewAd.destroy();
+        }
         mTTBannerViewAd = new GMBannerAd(mActivity, mAdUnitId);
         mTTBannerViewAd.setAdBannerListener(ttAdBannerListener);
         GMAdSlotBanner adSlot = new GMAdSlotBanner.Builder()

@@ -101,7 +101,7 @@ public class ZtFeedNativeAd {
                 mContainerView.removeAllViews();
                 mContainerView.setVisibility(View.GONE);
             } else if (!(mParperntView == null || mDislikeView == null)) {
-                mDislikeView.setVisibility(View.GONE);
+                mParperntView.setVisibility(View.GONE);
             }
             if (null != mFeedNativeAdListener) {
                 mFeedNativeAdListener.onAdDislike();
@@ -199,8 +199,9 @@ public class ZtFeedNativeAd {
                 int renderHeight;
                 // The SDK reports -1 and -2 here, the same values as MATCH_PARENT and
                 // WRAP_CONTENT, so they are passed through as layout constants instead of being
-                // scaled by the aspect ratio.
-                if (width == -1 && height == -2) {
+                // scaled by the aspect ratio. A builder without a width (MATCH_PARENT) lays the ad
+                // out the same way.
+                if (width == -1 && height == -2 || mWidth < 0) {
                     renderWidth = ViewGroup.LayoutParams.MATCH_PARENT;
                     renderHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
                 } else {
@@ -220,7 +221,9 @@ public class ZtFeedNativeAd {
                     // addView would throw IllegalStateException. Re-rendering the same express
                     // view would hit this.
                     removeFromParent(adView);
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(UIUtils.dp2px(mActivity, renderWidth), UIUtils.dp2px(mActivity, renderHeight));
+                    // Layout constants are negative and pass as they are; sizes are converted from dp.
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(renderWidth < 0 ? renderWidth : UIUtils.dp2px(mActivity, renderWidth),
+                            renderHeight < 0 ? renderHeight : UIUtils.dp2px(mActivity, renderHeight));
                     mContainerView.removeAllViews();
                     mContainerView.addView(adView, layoutParams);
                     mContainerView.setVisibility(View.VISIBLE);
@@ -358,6 +361,7 @@ public class ZtFeedNativeAd {
                 if (!mIsRetry) {
                     mIsRetry = true;
                     loadFeedNativeAd();
+                    return;
                 }
                 if (null != mFeedNativeAdListener) {
                     mFeedNativeAdListener.onAdLoadedFial(adError);

@@ -15,6 +15,7 @@ import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdListener;
 import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
+import com.xy.xylibrary.utils.SaveShare;
 import com.zt.ad_library.callback.ZtFullScreenVideoAdListener;
 
 /**
@@ -156,18 +157,21 @@ public class ZtFullScreenVideoAd {
 
 
     /**
-     * Each call builds a new loader and overwrites mTTFullVideoAd, so onDestroy only reaches the
-     * most recent one.
+     * Each call releases the previous loader and builds a new one in mTTFullVideoAd, which
+     * onDestroy releases.
      */
     private void loadFullScreenVideoAd(String adCodeId, int orientation) {
         //创建全屏视频广告加载器
+        if (mTTFullVideoAd != null) {
+            mTTFullVideoAd.destroy();
+        }
         mTTFullVideoAd = new GMFullVideoAd(mActivity, adCodeId);
         //创建全屏视频请求参数AdSlot
 
         GMAdSlotFullVideo gmAdSlotFullVideo = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setUserID("user123")//用户id
+                .setUserID(SaveShare.getValue(mActivity, "userId"))//用户id
                 .setOrientation(orientation)//期望视频的播放方向
                 .build();
         //加载广告

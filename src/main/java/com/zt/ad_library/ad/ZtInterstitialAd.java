@@ -83,10 +83,13 @@ public class ZtInterstitialAd {
 
 
     /**
-     * Replaces mInterstitialAd on every call, including the retry, so onDestroy only reaches the
-     * latest instance.
+     * Releases and replaces mInterstitialAd on every call, including the retry, so onDestroy
+     * reaches the only instance left.
      */
     private void loadInteractionAd() {
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroy();
+        }
         mInterstitialAd = new GMInterstitialAd(mActivity, mAdUnitId);
         // Requests are always muted, with volume 0.
         GMAdSlotInterstitial adSlotInteraction = new GMAdSlotInterstitial.Builder()

@@ -64,8 +64,11 @@ public class ZtInterstitialFullAd {
      * 加载插屏广告
      */
     private void loadterstitialFullAd() {
-     // Each load creates a new ad object and overwrites this field, so later callbacks and
-     // onDestroy act on the latest one.
+     // Each load releases the previous ad object and creates a new one in this field, so later
+     // callbacks and onDestroy act on the latest one.
+     if (mInterstitialFullAd != null) {
+         mInterstitialFullAd.destroy();
+     }
      mInterstitialFullAd = new GMInterstitialFullAd(mActivity, mAdUnitId);
         //创建广告请求参数AdSlot
         GMAdSlotInterstitialFull adSlot = new GMAdSlotInterstitialFull.Builder()

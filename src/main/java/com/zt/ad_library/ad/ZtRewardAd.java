@@ -13,6 +13,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
+import com.xy.xylibrary.utils.SaveShare;
 import com.zt.ad_library.callback.ZtRewardAdListener;
 
 import java.util.HashMap;
@@ -56,6 +57,9 @@ public class ZtRewardAd {
      */
     private void loadRewardAd(String adUnitId, int orientation) {
         //创建激励视频广告请求参数AdSlot
+        if (mttRewardAd != null) {
+            mttRewardAd.destroy();
+        }
         mttRewardAd = new GMRewardAd(mActivity,adUnitId);
         // Custom data handed to each network through the slot, keyed by network name.
         Map<String,String> map = new HashMap<>();
@@ -71,7 +75,7 @@ public class ZtRewardAd {
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(3)  //奖励的数量
                 //用户唯一ID用来做应用内的奖励机制的校验
-                .setUserID("user123")
+                .setUserID(SaveShare.getValue(mActivity, "userId"))
                 .setUseSurfaceView(true)
                 .setOrientation(orientation)
                 .build();

@@ -86,16 +86,15 @@ public class ZtSplashAd {
 
     /**
      * Once onStop has set mForceGoMain, every later resume calls goToActivity. The second branch
-     * covers a return from a clicked ad whose dismissal was held back in onAdDismiss. Both
-     * branches can fire on the same resume, so goToActivity can run twice.
+     * covers a return from a clicked ad whose dismissal was held back in onAdDismiss, when the
+     * first has not already moved on.
      */
     public void onResume() {
         if (mForceGoMain) {
             if (null != mSplashAdListener) {
                 mSplashAdListener.goToActivity();
             }
-        }
-        if (isBaiduSplashAd && onPaused && baiduSplashAdClicked) {
+        } else if (isBaiduSplashAd && onPaused && baiduSplashAdClicked) {
             if (null != mSplashAdListener) {
                 mSplashAdListener.goToActivity();
             }
@@ -129,8 +128,8 @@ public class ZtSplashAd {
     }
 
     /**
-     * Also called again from onAdShowFail for the retry, which reassigns mTTSplashAd to a new
-     * GMSplashAd and repeats the skip check.
+     * Also called again from onAdShowFail for the retry, which releases mTTSplashAd, assigns a
+     * new GMSplashAd and repeats the skip check.
      */
     private void loadSplashAd() {
         //判断是否开屏广告开关打开,以及是否有广告位ID,如果没有即不执行开屏广告
@@ -142,6 +141,9 @@ public class ZtSplashAd {
             return;
         }
         //1、创建mTTSplashAd实例
+        if (mTTSplashAd != null) {
+            mTTSplashAd.destroy();
+        }
         mTTSplashAd = new GMSplashAd(mActivity, mAdUnitId);
         //2、设置mTTSplashAd监听器，监听开屏广告事件
         mTTSplashAd.setAdSplashListener(mTTSplashAdListener);

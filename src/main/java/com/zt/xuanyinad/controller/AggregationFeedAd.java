@@ -776,8 +776,9 @@ public class AggregationFeedAd {
 
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> ksAdVideos) {
-                // An empty list returns without any OnRequest or listener call.
+                // An empty list is reported as an empty fill, as the other networks do.
                 if (ksAdVideos == null || ksAdVideos.isEmpty()) {
+                    nativeLogic.OnRequest("4006", "返回空", containerSDK);
                     return;
                 }
                 nativeLogic.OnRequest("0", "msg", containerSDK);
@@ -1007,10 +1008,14 @@ public class AggregationFeedAd {
      */
     private NativeExpressAD.NativeExpressADListener bindGDTAdListener(NativeAd nativeLogic) {
         return new NativeExpressAD.NativeExpressADListener() {
-            // onNoAD is empty, so a GDT express no-fill produces no OnRequest and no listener
-            // call. onRenderFail below is empty as well.
+            // A GDT express no-fill is reported like the other networks' load errors.
+            // onRenderFail below is empty.
             @Override
             public void onNoAD(AdError adError) {
+                nativeLogic.OnRequest(adError.getErrorCode() + "", adError.getErrorMsg(), size);
+                if (mExPressListener != null) {
+                    mExPressListener.onError(adError.getErrorCode(), adError.getErrorMsg());
+                }
             }
 
             @Override

@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.msdk.api.AdError;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.syrifen.sdk.third.report.lockscreen.LockerWebActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telmevan.weather.R;
 import com.telmevan.weather.entity.original.City;
@@ -385,6 +387,17 @@ public class WeatherScreensTest {
         RomUtils.ModuleNamerXM = false;
         find(campaign, "看视频").performClick();
         await(() -> find(campaign, "9002-1 error " + AdError.NO_AD + " no ad\n") != null);
+    }
+
+    @Test
+    public void lockScreenPageWithoutHistoryClosesOnBackAndTakesASecondPress() {
+        Intent page = new Intent(app, LockerWebActivity.class).putExtra(LockerWebActivity.INTENT_PARMA_URL, "http://127.0.0.1/news");
+        LockerWebActivity locker = Robolectric.buildActivity(LockerWebActivity.class, page).setup().get();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(locker.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertTrue(locker.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertTrue(locker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(locker).getResultCode());
     }
 
     @Test
