@@ -99,9 +99,9 @@ public class FortDayWeatherFragment extends BasicAppFragment {
     @Override
     public void onFragmentResume() {
         super.onFragmentResume();
-        // Rebinds only when an earlier city id was set and the pager has since moved to another
-        // city; if the first load found no city id, this branch never runs.
-        if (!TextUtils.isEmpty(cityId) && !cityId.equals(WeatherPagerFragment.getCurrentCityId())) {
+        // Rebinds when the pager has moved to another city since the last load, also when that
+        // load found no city id.
+        if (!TextUtils.equals(cityId, WeatherPagerFragment.getCurrentCityId())) {
             cityId = WeatherPagerFragment.getCurrentCityId();
             if (TextUtils.isEmpty(cityId)) {
                 return;
@@ -119,7 +119,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
             }
         }
         // Runs on every fragment resume, so the page always reopens at the top and ads are built
-        // again.
+        // again in place of the last ones.
         binding.scrollView.scrollTo(0, 0);
         loadAds();
     }
@@ -178,6 +178,12 @@ public class FortDayWeatherFragment extends BasicAppFragment {
      */
     private void loadAds() {
         if (RomUtils.isOpenAd) {
+            if (topAd != null) {
+                topAd.onDestroy();
+            }
+            if (bottomAd != null) {
+                bottomAd.onDestroy();
+            }
             /**
              * 顶部信息流广告
              */
@@ -293,7 +299,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
         for (int i = 1; i < lastPiece + 1; i++) {
             WeatherDataBean dataBean = new WeatherDataBean();
             dataBean.realmSet$date(
-                    DateUtils.getDateByOffset(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().size() + i));
+                    DateUtils.getDateByOffset(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().size() + i - 1));
             dataBeans.add(dataBean);
         }
 
@@ -321,7 +327,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
         // The placeholder takes the air tag's place whenever the tag is hidden.
         ViewUtils.setVisible(binding.airPlaceholder, binding.tvAir.getVisibility() == View.GONE);
         // The row shows if either wind or humidity exists, but wind text is set only when both
-        // direction and speed exist; fields not set below keep the previous day's text.
+        // direction and speed exist; fields without a value below are cleared.
         ViewUtils.setVisible(binding.llWindHumidity, !TextUtils.isEmpty(weatherDataBean.realmGet$win())
                 || !TextUtils.isEmpty(weatherDataBean.realmGet$humidity()));
         ViewUtils.setVisible(binding.llVisibility, !TextUtils.isEmpty(weatherDataBean.realmGet$visibility()));
@@ -345,15 +351,24 @@ public class FortDayWeatherFragment extends BasicAppFragment {
                 && !TextUtils.isEmpty(weatherDataBean.realmGet$win_speed())) {
             ViewUtils.setText(binding.tvWind, weatherDataBean.realmGet$win());
             ViewUtils.setText(binding.tvWindSpeed, weatherDataBean.realmGet$win_speed());
+        } else {
+            ViewUtils.setText(binding.tvWind, "");
+            ViewUtils.setText(binding.tvWindSpeed, "");
         }
         if (!TextUtils.isEmpty(weatherDataBean.realmGet$humidity())) {
             ViewUtils.setText(binding.tvHumidity, weatherDataBean.realmGet$humidity());
+        } else {
+            ViewUtils.setText(binding.tvHumidity, "");
         }
         if (!TextUtils.isEmpty(weatherDataBean.realmGet$pressure())) {
             ViewUtils.setText(binding.tvPressure, weatherDataBean.realmGet$pressure());
+        } else {
+            ViewUtils.setText(binding.tvPressure, "");
         }
         if (!TextUtils.isEmpty(weatherDataBean.realmGet$visibility())) {
             ViewUtils.setText(binding.tvVisibility, weatherDataBean.realmGet$visibility());
+        } else {
+            ViewUtils.setText(binding.tvVisibility, "");
         }
     }
 

@@ -38,6 +38,7 @@ import com.telmevan.weather.ui.MainActivity;
 import com.telmevan.weather.ui.fortyday.TempRainChangeActivity;
 import com.telmevan.weather.ui.weather.apdater.MyPagerAdapter;
 import com.telmevan.weather.ui.weather.calendar.CalendarActivity;
+import com.telmevan.weather.view.PageGridView;
 import com.xy.xylibrary.utils.RomUtils;
 import com.xy.xylibrary.utils.SaveShare;
 
@@ -51,10 +52,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import io.realm.RealmList;
 import base.lib.core.utils.PrefsUtils;
 
 /**
@@ -312,8 +315,20 @@ public class WeatherScreensTest {
 
     @Test
     public void fortyDayTabCountsRainAndTemperatureChangeAndListsTheirDays() throws Exception {
-        View fortyDay = fortyDay(home());
+        View page = home();
+        // With thirty days the grid starts on the Sunday before today and goes on past the last
+        // forecast day a day at a time, whatever today is; tomorrow without a humidity shows none.
+        RealmList<WeatherDataBean> days = weather("101010100").realmGet$weather().realmGet$weatherday().realmGet$weatherdatas();
+        days.subList(30, days.size()).clear();
+        View fortyDay = fortyDay(page);
         assertEquals("北京", text(fortyDay, R.id.tv_city_name));
+        PageGridView grid = fortyDay.findViewById(R.id.page_grid_view);
+        int today = LocalDate.now().getDayOfWeek().getValue() % 7;
+        assertEquals(LocalDate.now().plusDays(days.size()).format(DateTimeFormatter.ofPattern("yyyy/MM/dd")), grid.getItem(today + days.size()).realmGet$date());
+        assertTrue(text(fortyDay, R.id.tv_humidity).length() > 0);
+        days.get(1).humidity = null;
+        grid.getViewPager().findViewWithTag(today + 1).performClick();
+        assertEquals("", text(fortyDay, R.id.tv_humidity));
 
         int rainy = 0;
         for (WeatherDataBean day : weather("101010100").realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()) {
