@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.msdk.api.AdError;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.syrifen.sdk.third.report.lockscreen.LockerWebActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.syrifen.sdk.third.report.lockscreen.LockerWebActivity;
 import com.telmevan.weather.R;
 import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.entity.original.CitysEntity;
@@ -57,8 +57,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
-import io.realm.RealmList;
 import base.lib.core.utils.PrefsUtils;
+import io.realm.RealmList;
 
 /**
  * The weather screens' jobs as the app reaches them: the home tab's city pages with their weather
