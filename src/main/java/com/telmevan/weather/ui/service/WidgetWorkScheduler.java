@@ -32,8 +32,8 @@ public class WidgetWorkScheduler {
         return sInstance;
     }
 
-    public void cancelUniqueWork(Context context, String PERIODIC_WORK_PROVIDER) {
-        WorkManager.getInstance(context).cancelUniqueWork(PERIODIC_WORK_PROVIDER);
+    public void cancelUniqueWork(Context context, String uniqueWorkName) {
+        WorkManager.getInstance(context).cancelUniqueWork(uniqueWorkName);
     }
 
 
@@ -55,7 +55,7 @@ public class WidgetWorkScheduler {
 
     // 要注意PeriodicWorkRequest 的最小重复间隔是 15 分钟
     // 此次定为50分钟
-    public void schedulePeriodicWork(Context context, String PERIODIC_WORK_PROVIDER) {
+    public void schedulePeriodicWork(Context context, String uniqueWorkName) {
         // This request carries no input data, so periodic runs see clickUpdate false and refetch
         // only when the cache is stale. At 50 minutes, the last save is usually older than the 40
         // threshold.
@@ -69,7 +69,7 @@ public class WidgetWorkScheduler {
         // interval takes effect only after cancelUniqueWork.
         WorkManager.getInstance(context)
                 .enqueueUniquePeriodicWork(
-                        PERIODIC_WORK_PROVIDER,
+                        uniqueWorkName,
                         ExistingPeriodicWorkPolicy.KEEP,//已有同名任务时保留原任务
                         request);
     }

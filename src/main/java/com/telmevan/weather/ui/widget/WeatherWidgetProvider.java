@@ -21,13 +21,13 @@ public class WeatherWidgetProvider extends AppWidgetProvider {
         super.onDisabled(context);
         // Same unique name as onEnabled, otherwise the periodic work outlives the last widget
         // instance.
-        WidgetWorkScheduler.getInstance().cancelUniqueWork(context, "PERIODIC_WORK_PROVIDER1");
+        WidgetWorkScheduler.getInstance().cancelUniqueWork(context, WidgetWorkScheduler.PERIODIC_WORK_PROVIDER1);
     }
 
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        WidgetWorkScheduler.getInstance().schedulePeriodicWork(context, "PERIODIC_WORK_PROVIDER1");
+        WidgetWorkScheduler.getInstance().schedulePeriodicWork(context, WidgetWorkScheduler.PERIODIC_WORK_PROVIDER1);
     }
 
     @Override

@@ -21,13 +21,13 @@ public class WeatherWidgetProvider2 extends AppWidgetProvider {
         super.onDisabled(context);
         // Must match onEnabled here and differ from WeatherWidgetProvider's name, so removing one
         // widget type leaves the other's periodic work running.
-        WidgetWorkScheduler.getInstance().cancelUniqueWork(context, "PERIODIC_WORK_PROVIDER2");
+        WidgetWorkScheduler.getInstance().cancelUniqueWork(context, WidgetWorkScheduler.PERIODIC_WORK_PROVIDER2);
     }
 
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        WidgetWorkScheduler.getInstance().schedulePeriodicWork(context, "PERIODIC_WORK_PROVIDER2");
+        WidgetWorkScheduler.getInstance().schedulePeriodicWork(context, WidgetWorkScheduler.PERIODIC_WORK_PROVIDER2);
     }
 
     @Override
