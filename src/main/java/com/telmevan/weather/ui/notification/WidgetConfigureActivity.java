@@ -46,7 +46,7 @@ public class WidgetConfigureActivity extends BasicActivity {
 
     @Override
     public int getTransitionMode() {
-        return 2;
+        return TRANSITION_FADE;
     }
 
     @Override

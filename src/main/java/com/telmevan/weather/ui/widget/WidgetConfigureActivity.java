@@ -44,7 +44,7 @@ public class WidgetConfigureActivity extends BasicActivity {
 
     @Override
     public int getTransitionMode() {
-        return 2;
+        return TRANSITION_FADE;
     }
 
 

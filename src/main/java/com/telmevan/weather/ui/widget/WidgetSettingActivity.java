@@ -45,7 +45,7 @@ public class WidgetSettingActivity extends BasicActivity {
 
     @Override
     public int getPageMode() {
-        return 2;
+        return PAGE_SCROLL;
     }
 
 
