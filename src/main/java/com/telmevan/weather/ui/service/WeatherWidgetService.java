@@ -23,6 +23,7 @@ import com.telmevan.weather.ui.notification.WeatherWidgetNotification;
 
 import base.lib.core.utils.PrefsUtils;
 import lib.basic.core.app.helper.ActivityHelper;
+import lib.basic.common.utils.ViewUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -137,7 +138,7 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
 
     @Override
     public int getPageStatus() {
-        return 0;
+        return ViewUtils.PAGE_CONTENT;
     }
 
     @Override

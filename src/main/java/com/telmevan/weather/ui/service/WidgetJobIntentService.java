@@ -19,6 +19,7 @@ import com.telmevan.weather.ui.widget.WidgetUpdater;
 
 import base.lib.core.utils.DateUtils;
 import base.lib.core.utils.PrefsUtils;
+import lib.basic.common.utils.ViewUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -64,7 +65,7 @@ public class WidgetJobIntentService extends JobIntentService implements WeatherC
 
     @Override
     public int getPageStatus() {
-        return 0;
+        return ViewUtils.PAGE_CONTENT;
     }
 
     @Override

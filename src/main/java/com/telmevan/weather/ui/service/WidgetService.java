@@ -22,6 +22,7 @@ import com.telmevan.weather.ui.widget.WidgetUpdater;
 import base.lib.core.utils.DateUtils;
 import lib.basic.core.utils.StatisticsUtils;
 import base.lib.core.utils.PrefsUtils;
+import lib.basic.common.utils.ViewUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -117,7 +118,7 @@ public class WidgetService extends Service implements WeatherContract.WidgetView
 
     @Override
     public int getPageStatus() {
-        return 0;
+        return ViewUtils.PAGE_CONTENT;
     }
 
     @Override

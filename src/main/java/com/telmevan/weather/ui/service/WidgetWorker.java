@@ -20,6 +20,7 @@ import com.telmevan.weather.ui.widget.WidgetUpdater;
 
 import base.lib.core.utils.DateUtils;
 import base.lib.core.utils.PrefsUtils;
+import lib.basic.common.utils.ViewUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -111,7 +112,7 @@ public class WidgetWorker extends Worker implements WeatherContract.WidgetView {
 
     @Override
     public int getPageStatus() {
-        return 0;
+        return ViewUtils.PAGE_CONTENT;
     }
 
     @Override
