@@ -57,8 +57,7 @@ public class NoticeUtils {
 
             remoteViews.setImageViewResource(R.id.icon_weather, WeatherUtils.getWeatherIconByDayNight(weatherDataBean.realmGet$wea(), weatherDataBean.realmGet$sunrise(), weatherDataBean.realmGet$sunset()));
             //当前温度
-            int tem = weatherDataBean.realmGet$tem();
-            remoteViews.setTextViewText(R.id.tv_temp, "" + tem);
+            remoteViews.setTextViewText(R.id.tv_temp, "" + weatherDataBean.realmGet$tem());
 
             remoteViews.setTextViewText(R.id.tv_wea, weatherDataBean.realmGet$wea());
 
@@ -149,16 +148,15 @@ public class NoticeUtils {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setAutoCancel(false) // 点击后不消失
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
-                .setDefaults(0XFFFFFFFF)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                 .setContentIntent(getDefaultIntent(BasicApp.context, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         return builder;
     }
 
 
-    private Boolean isNotificationEnabled() {
-        Boolean isOpened = NotificationManagerCompat.from(BasicApp.context).areNotificationsEnabled();
-        return isOpened;
+    private boolean isNotificationEnabled() {
+        return NotificationManagerCompat.from(BasicApp.context).areNotificationsEnabled();
     }
 
 
@@ -182,11 +180,11 @@ public class NoticeUtils {
      */
     public void showNotification(City city) {
 
-        String s = PrefsUtils.getString(BasicApp.context, "ISNotification");
+        String notificationSetting = PrefsUtils.getString(BasicApp.context, "ISNotification");
         boolean isOpen = true;
         // An unset preference or "open" means enabled. Any other stored value turns the
         // notification off.
-        if (!TextUtils.isEmpty(s) && !"open".equals(s)) {
+        if (!TextUtils.isEmpty(notificationSetting) && !"open".equals(notificationSetting)) {
             isOpen = false;
         }
 
