@@ -92,7 +92,7 @@ public abstract class ServiceSupport  extends Service {
     public  void showForeground(){
         // On API 25 and above the notification path is always taken, even when
         // isNeedNotification() returns false.
-        if(isNeedNotification() || Build.VERSION.SDK_INT>=25){
+        if(isNeedNotification() || Build.VERSION.SDK_INT>=Build.VERSION_CODES.N_MR1){
             startForeground(this);
         }else{
             startHideForeground();
@@ -114,7 +114,7 @@ public abstract class ServiceSupport  extends Service {
 
 
     protected void startHideForeground() {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             //start show Service
             BaseForegroundEnablingService.setService(this);
             Intent intent=new Intent(this, ForegroundEnablingService.class);
