@@ -40,8 +40,8 @@ public class WeatherWidgetProvider2 extends AppWidgetProvider {
         if ((serviceList == null) || (serviceList.size() == 0)) {
             return false;
         }
-        for (ActivityManager.RunningServiceInfo aServiceList : serviceList) {
-            if (className.equals(aServiceList.service.getClassName())) {
+        for (ActivityManager.RunningServiceInfo serviceInfo : serviceList) {
+            if (className.equals(serviceInfo.service.getClassName())) {
                 isRunning = true;
                 break;
             }
@@ -71,8 +71,8 @@ public class WeatherWidgetProvider2 extends AppWidgetProvider {
             // otherwise.
             if (!isServiceRunning(context, className)) {
                 //启动service
-                Intent service = new Intent(context, BackgroundSoundService.class);
-                BackgroundSoundService.startServiceCompat(context, service);
+                Intent serviceIntent = new Intent(context, BackgroundSoundService.class);
+                BackgroundSoundService.startServiceCompat(context, serviceIntent);
             } else {
                 BackgroundSoundService.stop(context);
             }
