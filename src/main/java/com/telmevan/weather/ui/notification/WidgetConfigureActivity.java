@@ -18,6 +18,7 @@ import com.telmevan.weather.databinding.ActivityWidgetConfigureBinding;
 import com.telmevan.weather.entity.original.City;
 import com.telmevan.weather.entity.original.weathers.WeatherDataBean;
 import com.telmevan.weather.manager.CityManager;
+import com.telmevan.weather.ui.service.WeatherWidgetService;
 import com.telmevan.weather.utils.WeatherUtils;
 
 import lib.basic.core.util.ColorUtils;
@@ -94,9 +95,9 @@ public class WidgetConfigureActivity extends BasicActivity {
             ViewUtils.setText(binding.G, city.realmGet$city_name() + "");
 
             /** 发布时间 */
-            long currentTime = PrefsUtils.getLong("last_update_time_key", -1);
+            long lastUpdateTime = PrefsUtils.getLong(WeatherWidgetService.LAST_UPDATE_TIME_KEY, -1);
             // -1 means no update time was saved, and the current time is shown instead.
-            Date date = currentTime == -1 ? new Date() : new Date(currentTime);
+            Date date = lastUpdateTime == -1 ? new Date() : new Date(lastUpdateTime);
             // For example, 08:30 becomes "08:30发布".
             ViewUtils.setText(binding.N, DateUtils.format(date, "HH:mm") + "发布");
 
@@ -181,7 +182,7 @@ public class WidgetConfigureActivity extends BasicActivity {
         });
 
         //设置天气卡片背景选择监听，则会监听到实际选中项
-        binding.u.setOnCheckedChangeListener((radioGroup, i) -> onBackgroundChecked(radioGroup, i));
+        binding.u.setOnCheckedChangeListener((radioGroup, checkedId) -> onBackgroundChecked(radioGroup, checkedId));
         ViewUtils.setOnClickListener(binding.a, view -> onCancelClick(view));
         ViewUtils.setOnClickListener(binding.b, view -> onConfirmClick(view));
 
@@ -309,8 +310,7 @@ public class WidgetConfigureActivity extends BasicActivity {
     public void applyAlpha(int progress) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(ColorUtils.getColor(getBackgroundColorRes()));
-        float radius = DisplayUtils.dp2px(10);
-        drawable.setCornerRadius(radius);
+        drawable.setCornerRadius(DisplayUtils.dp2px(10));
         // alpha = round((100 - progress) × 255 / 100). For example, 75 gives 64, 0 gives 255
         // (opaque) and 100 gives 0.
         drawable.setAlpha(Math.round((100 - progress) * 255 * 1.0f / 100));
