@@ -60,12 +60,12 @@ public class WidgetConfigureActivity extends BasicActivity {
         binding = (ActivityWidgetConfigureBinding) getBindView();
 
         if (getIntent() != null) {
-            int appWidgetSmallId = getIntent().getIntExtra(
+            int appWidgetId = getIntent().getIntExtra(
                     AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
             // The id defaults to -1 when absent; only a positive id is looked up, otherwise the
             // forecast section keeps its layout visibility.
-            if (appWidgetSmallId>0){
-                AppWidgetProviderInfo appWidgetProviderInfo = AppWidgetManager.getInstance(this).getAppWidgetInfo(appWidgetSmallId);
+            if (appWidgetId>0){
+                AppWidgetProviderInfo appWidgetProviderInfo = AppWidgetManager.getInstance(this).getAppWidgetInfo(appWidgetId);
                 // The small widget has no forecast rows, so hide them in the preview
                 if (appWidgetProviderInfo != null && appWidgetProviderInfo.provider!=null && !TextUtils.isEmpty(appWidgetProviderInfo.provider.getClassName()))
                     ViewUtils.setVisible(binding.layoutForecast,!appWidgetProviderInfo.provider.getClassName().equals(getPackageName()+".ui.widget.WeatherWidgetProvider"));
@@ -74,7 +74,7 @@ public class WidgetConfigureActivity extends BasicActivity {
             // RESULT_OK with the id is set before any button can be used, so leaving by back or
             // confirm both keep the widget; the host drops a new widget whose configure screen
             // does not return RESULT_OK.
-            setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetSmallId));
+            setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId));
         }
 
         city = CityManager.getInstance().getRemindCity();
@@ -134,7 +134,7 @@ public class WidgetConfigureActivity extends BasicActivity {
                 WidgetUpdater.update(city);
             }
         });
-        binding.rgWidgetBg.setOnCheckedChangeListener((radioGroup, i) -> onBgCheckedChanged(radioGroup, i));
+        binding.rgWidgetBg.setOnCheckedChangeListener((radioGroup, checkedId) -> onBgCheckedChanged(radioGroup, checkedId));
 
         ViewUtils.setOnClickListener(binding.btnBack, view -> onBackClick(view));
         ViewUtils.setOnClickListener(binding.btnConfirm, view -> onConfirmClick(view));
@@ -156,8 +156,8 @@ public class WidgetConfigureActivity extends BasicActivity {
         finish();
     }
 
-    private void onBgCheckedChanged(RadioGroup radioGroup, int checkId) {
-        switch (checkId) {
+    private void onBgCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.rb_black:
                 if (binding.rbBlack.isChecked()) {
                     // The pref is written before applyAlpha because applyAlpha reads the color
@@ -222,13 +222,13 @@ public class WidgetConfigureActivity extends BasicActivity {
     }
 
     // The seek bar value is the transparency in percent
-    public void applyAlpha(int alpha) {
+    public void applyAlpha(int progress) {
         GradientDrawable colorDrawable = new GradientDrawable();
         colorDrawable.setColor(ColorUtils.getColor(getBgColorRes()));
         colorDrawable.setCornerRadius(DisplayUtils.dp2px(10f));
         // Opacity is 100 minus the percent, scaled to 0..255: 75 gives 25 * 255 / 100 = 63.75,
         // rounded to 64; 0 gives 255, fully opaque.
-        colorDrawable.setAlpha(Math.round((100 - alpha) * 255 * 1f / 100f));
+        colorDrawable.setAlpha(Math.round((100 - progress) * 255 * 1f / 100f));
         binding.viewWidgetBg.setBackground(colorDrawable);
     }
 

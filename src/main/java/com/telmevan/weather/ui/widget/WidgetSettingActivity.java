@@ -59,11 +59,11 @@ public class WidgetSettingActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
 
         if (getIntent() != null && getIntent().getExtras() != null) {
-            int appWidgetSmallId = getIntent().getExtras().getInt(
+            int appWidgetId = getIntent().getExtras().getInt(
                     AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
             // Returns RESULT_OK with the id, -1 if absent, so the host keeps a new widget when
             // this screen is used to configure it.
-            setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetSmallId));
+            setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId));
         }
         StatusBarTransparentForWindow();
         binding = (ActivityWidgetSettingBinding) getBindView();
@@ -111,7 +111,7 @@ public class WidgetSettingActivity extends BasicActivity {
                 WidgetUpdater.update(city);
             }
         });
-        binding.rgWidgetBg.setOnCheckedChangeListener((radioGroup, i) -> onBgCheckedChanged(radioGroup, i));
+        binding.rgWidgetBg.setOnCheckedChangeListener((radioGroup, checkedId) -> onBgCheckedChanged(radioGroup, checkedId));
         ViewUtils.setOnClickListener(binding.btnGuide, view -> onOpenSettingClick(view));
         ViewUtils.setOnClickListener(binding.btnConfirm, view -> onConfirmClick(view));
     }
@@ -125,8 +125,8 @@ public class WidgetSettingActivity extends BasicActivity {
         finish();
     }
 
-    private void onBgCheckedChanged(RadioGroup radioGroup, int checkId) {
-        switch (checkId) {
+    private void onBgCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.rb_black:
                 if (binding.rbBlack.isChecked()) {
                     // Written before applyAlpha, which reads the color back through getBgColorRes.
@@ -189,12 +189,12 @@ public class WidgetSettingActivity extends BasicActivity {
     }
 
     // The seek bar value is the transparency in percent
-    public void applyAlpha(int alpha) {
+    public void applyAlpha(int progress) {
         GradientDrawable colorDrawable = new GradientDrawable();
         colorDrawable.setColor(ColorUtils.getColor(getBgColorRes()));
         colorDrawable.setCornerRadius(DisplayUtils.dp2px(10f));
         // 75 gives (100 - 75) * 255 / 100 = 63.75, rounded to 64; 100 gives 0, fully transparent.
-        colorDrawable.setAlpha(Math.round((100 - alpha) * 255 * 1f / 100f));
+        colorDrawable.setAlpha(Math.round((100 - progress) * 255 * 1f / 100f));
         // Here the drawable is the image of ivWidgetBg, not a view background.
         binding.ivWidgetBg.setImageDrawable(colorDrawable);
     }
