@@ -100,12 +100,12 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
                PrefsUtils.putLong(LAST_UPDATE_TIME_KEY, System.currentTimeMillis());
 
                if (clickUpdate) {
-                   ActivityHelper.getInstance().showToast(WeatherWidgetService.this, "已更新至最新天气");
+                   ActivityHelper.getInstance().showToast(this, "已更新至最新天气");
                }
 
-               new WeatherWidgetNotification(WeatherWidgetService.this, false);
-               new ForecastNotification(WeatherWidgetService.this, false);
-               new AlarmNotification(WeatherWidgetService.this, false);
+               new WeatherWidgetNotification(this, false);
+               new ForecastNotification(this, false);
+               new AlarmNotification(this, false);
 
                // Foreground state is refreshed only on success. The error path rebuilds the
                // notifications without calling showForeground().
@@ -120,13 +120,13 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
     @Override
     public void errerWidgetWeather() {
         if (clickUpdate) {
-            ActivityHelper.getInstance().showToast(WeatherWidgetService.this, "更新失败，请重试");
+            ActivityHelper.getInstance().showToast(this, "更新失败，请重试");
         }
-        new WeatherWidgetNotification(WeatherWidgetService.this, false);
+        new WeatherWidgetNotification(this, false);
 
-        new ForecastNotification(WeatherWidgetService.this, false);
+        new ForecastNotification(this, false);
 
-        new AlarmNotification(WeatherWidgetService.this, false);
+        new AlarmNotification(this, false);
 
     }
 
