@@ -277,26 +277,26 @@ public class FortDayWeatherFragment extends BasicAppFragment {
         // Copied so the padding added below does not touch the stored forecast list.
         List<WeatherDataBean> dataBeans = new ArrayList<>();
         dataBeans.addAll(weatherDataBeans);
-        // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so weekOfDay - 1 cells are needed to
+        // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so dayOfWeek - 1 cells are needed to
         // start the grid on Sunday.
-        int weekOfDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 
-        for (int i = 1; i < weekOfDay; i++) {
+        for (int i = 1; i < dayOfWeek; i++) {
             WeatherDataBean dataBean = new WeatherDataBean();
             dataBean.realmSet$date(DateUtils.getDateByOffset(-i));
             // Inserting at 0 while going further back leaves the earliest date first: on a
             // Wednesday (4) the list starts with Sunday, Monday, Tuesday.
             dataBeans.add(0, dataBean);
         }
-        int lastPiece;
+        int trailingCells;
         // Pads to 42 cells (6 weeks) or 63 (9 weeks). Example: 40 days plus 3 leading cells is 43,
-        // so 20 trailing cells make 63. Above 63, lastPiece is negative and nothing is added.
+        // so 20 trailing cells make 63. Above 63, trailingCells is negative and nothing is added.
         if (dataBeans.size() <= 42) {
-            lastPiece = 42 - dataBeans.size();
+            trailingCells = 42 - dataBeans.size();
         } else {
-            lastPiece = 63 - dataBeans.size();
+            trailingCells = 63 - dataBeans.size();
         }
-        for (int i = 1; i < lastPiece + 1; i++) {
+        for (int i = 1; i < trailingCells + 1; i++) {
             WeatherDataBean dataBean = new WeatherDataBean();
             dataBean.realmSet$date(
                     DateUtils.getDateByOffset(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().size() + i - 1));
@@ -305,7 +305,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
 
         // The second argument is today's index in the padded list, equal to the number of leading
         // cells; DAY_OF_WEEK is never below 1, so it is never negative.
-        binding.pageGridView.setData(dataBeans, weekOfDay > 0 ? weekOfDay - 1 : 0);
+        binding.pageGridView.setData(dataBeans, dayOfWeek > 0 ? dayOfWeek - 1 : 0);
         binding.ivPrev.setEnabled(binding.pageGridView.getViewPager().getCurrentItem() == 0 ? false : true);
         // Detail starts on the first real forecast day, not grid item 0, which may be a
         // placeholder; an empty forecast list throws here.
