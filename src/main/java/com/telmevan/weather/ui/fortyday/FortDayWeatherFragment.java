@@ -162,8 +162,8 @@ public class FortDayWeatherFragment extends BasicAppFragment {
                 MobclickAgent.onEvent(getBasicActivity(), "dh_40rtq_qhjt");
                 // The first page disables "previous" and the last page disables "next"; the click
                 // handlers check these flags, so the grid is never moved out of range.
-                binding.ivPrev.setEnabled(position == 0 ? false : true);
-                binding.ivNext.setEnabled(binding.pageGridView.getViewPager().getAdapter().getCount() - 1 == position ? false : true);
+                binding.ivPrev.setEnabled(position != 0);
+                binding.ivNext.setEnabled(binding.pageGridView.getViewPager().getAdapter().getCount() - 1 != position);
             }
 
             @Override
@@ -306,7 +306,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
         // The second argument is today's index in the padded list, equal to the number of leading
         // cells; DAY_OF_WEEK is never below 1, so it is never negative.
         binding.pageGridView.setData(dataBeans, dayOfWeek > 0 ? dayOfWeek - 1 : 0);
-        binding.ivPrev.setEnabled(binding.pageGridView.getViewPager().getCurrentItem() == 0 ? false : true);
+        binding.ivPrev.setEnabled(binding.pageGridView.getViewPager().getCurrentItem() != 0);
         // Detail starts on the first real forecast day, not grid item 0, which may be a
         // placeholder; an empty forecast list throws here.
         showDayDetail(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0));
