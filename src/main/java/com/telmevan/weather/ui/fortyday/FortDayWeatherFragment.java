@@ -145,9 +145,9 @@ public class FortDayWeatherFragment extends BasicAppFragment {
         // bar.
         int statusBarHeight = DisplayUtils.getStatusBarHeight(getBasicActivity());
         binding.topLayout.setPadding(0, statusBarHeight, 0, 0);
-        ViewUtils.setOnClickListener(binding.ivBack, view1 -> onHomeTabClick(view1));
-        ViewUtils.setOnClickListener(binding.ivPrev, view1 -> onPrevPageClick(view1));
-        ViewUtils.setOnClickListener(binding.ivNext, view1 -> onNextPageClick(view1));
+        ViewUtils.setOnClickListener(binding.ivBack, v -> onHomeTabClick(v));
+        ViewUtils.setOnClickListener(binding.ivPrev, v -> onPrevPageClick(v));
+        ViewUtils.setOnClickListener(binding.ivNext, v -> onNextPageClick(v));
         binding.pageGridView.setOnItemClickListener(position -> {
             onDayClick(position);
         });
