@@ -13,70 +13,70 @@ import com.telmevan.lib_basic.uikit.recyclerview.BLRecyclerView;
 
 public abstract class FragmentConcernBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView btnRetry;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView btnShare;
 
   @NonNull
-  public final RelativeLayout d;
+  public final RelativeLayout header;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView imageAcquired;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView imageAvatar;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView imageBg;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView imageTomorrow;
 
   @NonNull
-  public final ImageView i;
+  public final ImageView imageTomorrowAfter;
 
   @NonNull
-  public final LinearLayout j;
+  public final LinearLayout layout;
 
   @NonNull
-  public final LinearLayout k;
+  public final LinearLayout llAcquired;
 
   @NonNull
-  public final RelativeLayout l;
+  public final RelativeLayout llError;
 
   @NonNull
-  public final LinearLayout m;
+  public final LinearLayout llTomorrow;
 
   @NonNull
-  public final RelativeLayout n;
+  public final RelativeLayout llUserInfo;
 
   @NonNull
-  public final LinearLayout o;
+  public final LinearLayout lltomorrowAfter;
 
   @NonNull
-  public final BLRecyclerView p;
+  public final BLRecyclerView recycler;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvAcquiredTemp;
 
   @NonNull
-  public final TextView r;
+  public final TextView tvCity;
 
   @NonNull
-  public final TextView s;
+  public final TextView tvConcernName;
 
   @NonNull
-  public final TextView t;
+  public final TextView tvError;
 
   @NonNull
-  public final TextView u;
+  public final TextView tvTomorrowAfterTemp;
 
   @NonNull
-  public final TextView v;
+  public final TextView tvTomorrowAfterWeek;
 
   @NonNull
-  public final TextView w;
+  public final TextView tvTomorrowTemp;
 
   protected FragmentConcernBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView btnRetry, ImageView btnShare, RelativeLayout header,
@@ -87,27 +87,27 @@ public abstract class FragmentConcernBinding extends ViewDataBinding {
       TextView tvCity, TextView tvConcernName, TextView tvError, TextView tvTomorrowAfterTemp,
       TextView tvTomorrowAfterWeek, TextView tvTomorrowTemp) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = btnRetry;
-    this.b = btnShare;
-    this.d = header;
-    this.e = imageAcquired;
-    this.f = imageAvatar;
-    this.g = imageBg;
-    this.h = imageTomorrow;
-    this.i = imageTomorrowAfter;
-    this.j = layout;
-    this.k = llAcquired;
-    this.l = llError;
-    this.m = llTomorrow;
-    this.n = llUserInfo;
-    this.o = lltomorrowAfter;
-    this.p = recycler;
-    this.q = tvAcquiredTemp;
-    this.r = tvCity;
-    this.s = tvConcernName;
-    this.t = tvError;
-    this.u = tvTomorrowAfterTemp;
-    this.v = tvTomorrowAfterWeek;
-    this.w = tvTomorrowTemp;
+    this.btnRetry = btnRetry;
+    this.btnShare = btnShare;
+    this.header = header;
+    this.imageAcquired = imageAcquired;
+    this.imageAvatar = imageAvatar;
+    this.imageBg = imageBg;
+    this.imageTomorrow = imageTomorrow;
+    this.imageTomorrowAfter = imageTomorrowAfter;
+    this.layout = layout;
+    this.llAcquired = llAcquired;
+    this.llError = llError;
+    this.llTomorrow = llTomorrow;
+    this.llUserInfo = llUserInfo;
+    this.lltomorrowAfter = lltomorrowAfter;
+    this.recycler = recycler;
+    this.tvAcquiredTemp = tvAcquiredTemp;
+    this.tvCity = tvCity;
+    this.tvConcernName = tvConcernName;
+    this.tvError = tvError;
+    this.tvTomorrowAfterTemp = tvTomorrowAfterTemp;
+    this.tvTomorrowAfterWeek = tvTomorrowAfterWeek;
+    this.tvTomorrowTemp = tvTomorrowTemp;
   }
 }

@@ -79,21 +79,21 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         super.onViewCreated(view, savedInstanceState);
         mBinding = (FragmentConcernBinding) getBindView();
         int statusBarHeight = DisplayUtils.getStatusBarHeight(getBasicActivity());
-        mBinding.d.setPadding(0, statusBarHeight, 0, 0);
-        mBinding.p.setLayoutManager(new LinearLayoutManager(getBasicActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mBinding.header.setPadding(0, statusBarHeight, 0, 0);
+        mBinding.recycler.setLayoutManager(new LinearLayoutManager(getBasicActivity(), LinearLayoutManager.HORIZONTAL, false));
         // Layout changes rerun the scaling, so pages laid out without any scroll are scaled too.
-        mBinding.p.addOnLayoutChangeListener(this);
+        mBinding.recycler.addOnLayoutChangeListener(this);
         // Snapping settles the list on exactly one page. The idle scroll state relies on this to
         // pick a single position.
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
-        pagerSnapHelper.attachToRecyclerView(mBinding.p);
-        mBinding.p.addOnScrollListener(scrollListener);
+        pagerSnapHelper.attachToRecyclerView(mBinding.recycler);
+        mBinding.recycler.addOnScrollListener(scrollListener);
         mAdapter=new ConcernPageAdapter(getBasicActivity());
-        mBinding.p.setAdapter(mAdapter);
-        ViewUtils.setOnClickListener(mBinding.b,this);
-        ViewUtils.setOnClickListener(mBinding.m,this);
-        ViewUtils.setOnClickListener(mBinding.k,this);
-        ViewUtils.setOnClickListener(mBinding.o,this);
+        mBinding.recycler.setAdapter(mAdapter);
+        ViewUtils.setOnClickListener(mBinding.btnShare,this);
+        ViewUtils.setOnClickListener(mBinding.llTomorrow,this);
+        ViewUtils.setOnClickListener(mBinding.llAcquired,this);
+        ViewUtils.setOnClickListener(mBinding.lltomorrowAfter,this);
     }
 
     private void guideShare(){
@@ -102,13 +102,13 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         if (!PrefsUtils.getBoolean(getBasicActivity(),"guide_concern_share") && PrefsUtils.getBoolean(getBasicActivity(),"guide_concern_add")) {
             // Posted so that the target view has been laid out before the guide is built around
             // it.
-            mBinding.b.post(()->showGuide());
+            mBinding.btnShare.post(()->showGuide());
         }
     }
 
     private void showGuide() {
         GuideBuilder builder = new GuideBuilder();
-        builder.setTargetView(mBinding.b).c(150).i(1).j(30).r(false).q(false);
+        builder.setTargetView(mBinding.btnShare).c(150).i(1).j(30).r(false).q(false);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -145,8 +145,8 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         // This empties the previous list object, which the adapter still holds until setData below
         // replaces it.
         concernResults.clear();
-        ViewUtils.setVisible(mBinding.l,false);
-        ViewUtils.setVisible(mBinding.j,true);
+        ViewUtils.setVisible(mBinding.llError,false);
+        ViewUtils.setVisible(mBinding.layout,true);
         if (results.size()==0) {
             //构建首页展示的默认城市,老婆，上海市，id=1
             position=0;
@@ -157,7 +157,7 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
             concernResults.add(defaultCare);
             mAdapter.setData(concernResults);
             setPosData();
-            ViewUtils.setImageResource(mBinding.g, R.drawable.shape_concern_page_sun_bg);
+            ViewUtils.setImageResource(mBinding.imageBg, R.drawable.shape_concern_page_sun_bg);
         }else {
             // The fragment and the adapter now share this same list object.
             concernResults=results;
@@ -172,8 +172,8 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         refreshTime=DateUtils.now();
         // The retry view appears only if nothing has loaded yet. Later failures keep the last list
         // on screen.
-        ViewUtils.setVisible(mBinding.l,isFirst);
-        ViewUtils.setOnClickListener(mBinding.a, view -> onRetryClick(view));
+        ViewUtils.setVisible(mBinding.llError,isFirst);
+        ViewUtils.setOnClickListener(mBinding.btnRetry, view -> onRetryClick(view));
     }
 
     @Override
@@ -276,10 +276,10 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         // Shrinks pages vertically by up to 15%. A page half a width from the start edge scales to
         // 0.925, and an aligned page stays at 1.0.
         double scaleFactor = 0.15;
-        int childCount = mBinding.p.getChildCount();
+        int childCount = mBinding.recycler.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View itemView = mBinding.p.getChildAt(i);
-            float left = itemView.getLeft() - mBinding.p.getPaddingStart();
+            View itemView = mBinding.recycler.getChildAt(i);
+            float left = itemView.getLeft() - mBinding.recycler.getPaddingStart();
             // Capped at 1, so pages further than one width away never go below 0.85.
             float ratio = Math.min(1F, Math.abs(left) * 1F / itemView.getWidth());
             double scale = ratio * scaleFactor;
@@ -318,12 +318,12 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         //重设页面数据
         if (concernResults.size()>0&&concernResults.get(position) != null) {
             if (concernResults.get(position).caretype_id == 0) {
-                ImageLoader.getInstance().loadImage(concernResults.get(position).care_imag, mBinding.f);
+                ImageLoader.getInstance().loadImage(concernResults.get(position).care_imag, mBinding.imageAvatar);
             } else {
-                ViewUtils.setImageResource(mBinding.f, WeatherUtils.getConcernRelationIconRes(concernResults.get(position).caretype_id));
+                ViewUtils.setImageResource(mBinding.imageAvatar, WeatherUtils.getConcernRelationIconRes(concernResults.get(position).caretype_id));
             }
-            ViewUtils.setText(mBinding.s, concernResults.get(position).care_name);
-            ViewUtils.setText(mBinding.r, concernResults.get(position).care_city);
+            ViewUtils.setText(mBinding.tvConcernName, concernResults.get(position).care_name);
+            ViewUtils.setText(mBinding.tvCity, concernResults.get(position).care_city);
             if (concernResults.get(position) != null) {
                 if (concernResults.get(position).data != null) {
                     if (concernResults.get(position).data.result != null && concernResults.get(position).data.result.realmGet$weather() != null && concernResults.get(position).data.result.realmGet$weather().realmGet$weatherday() != null) {
@@ -336,20 +336,20 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
                             // WeatherUtils picks from the realtime weather text, sunrise and
                             // sunset.
                             DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(1000).setCrossFadeEnabled(true).build();
-                            Glide.with(this).load(WeatherUtils.getConcernBgByDayNight(concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(), concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(),concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset())).centerCrop().placeholder(mBinding.g.getDrawable()).transition(DrawableTransitionOptions.withCrossFade(factory)).diskCacheStrategy(DiskCacheStrategy.NONE).into(mBinding.g);
+                            Glide.with(this).load(WeatherUtils.getConcernBgByDayNight(concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(), concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(),concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset())).centerCrop().placeholder(mBinding.imageBg.getDrawable()).transition(DrawableTransitionOptions.withCrossFade(factory)).diskCacheStrategy(DiskCacheStrategy.NONE).into(mBinding.imageBg);
                             //明天
-                            ViewUtils.setImageResource(mBinding.h, WeatherUtils.getWeatherIcon(items.get(1).realmGet$wea()));
+                            ViewUtils.setImageResource(mBinding.imageTomorrow, WeatherUtils.getWeatherIcon(items.get(1).realmGet$wea()));
                             // Entries 1 to 3 are the three days after entry 0. For example, maxtem
                             // 30 and mintem 22 show as "30/22℃".
-                            ViewUtils.setText(mBinding.w, items.get(1).realmGet$maxtem() + "/" + items.get(1).realmGet$mintem() + "℃");
+                            ViewUtils.setText(mBinding.tvTomorrowTemp, items.get(1).realmGet$maxtem() + "/" + items.get(1).realmGet$mintem() + "℃");
                             //后天
-                            ViewUtils.setImageResource(mBinding.e, WeatherUtils.getWeatherIcon(items.get(2).realmGet$wea()));
-                            ViewUtils.setText(mBinding.q, items.get(2).realmGet$maxtem() + "/" + items.get(2).realmGet$mintem() + "℃");
+                            ViewUtils.setImageResource(mBinding.imageAcquired, WeatherUtils.getWeatherIcon(items.get(2).realmGet$wea()));
+                            ViewUtils.setText(mBinding.tvAcquiredTemp, items.get(2).realmGet$maxtem() + "/" + items.get(2).realmGet$mintem() + "℃");
                             //大后天
-                            ViewUtils.setImageResource(mBinding.i, WeatherUtils.getWeatherIcon(items.get(3).realmGet$wea()));
-                            ViewUtils.setText(mBinding.u, items.get(3).realmGet$maxtem() + "/" + items.get(3).realmGet$mintem() + "℃");
+                            ViewUtils.setImageResource(mBinding.imageTomorrowAfter, WeatherUtils.getWeatherIcon(items.get(3).realmGet$wea()));
+                            ViewUtils.setText(mBinding.tvTomorrowAfterTemp, items.get(3).realmGet$maxtem() + "/" + items.get(3).realmGet$mintem() + "℃");
                             // Only the third day also gets its week text.
-                            ViewUtils.setText(mBinding.v, items.get(3).realmGet$week());
+                            ViewUtils.setText(mBinding.tvTomorrowAfterWeek, items.get(3).realmGet$week());
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
