@@ -50,7 +50,7 @@ public class NewsFragment extends BasicAppFragment {
         // Top padding equals the status bar height, so the tab row is not drawn under the status
         // bar.
         int i = DisplayUtils.getStatusBarHeight(getBasicActivity());
-        binding.a.setPadding(0, i, 0, 0);
+        binding.tabLayout.setPadding(0, i, 0, 0);
 
         setupTabs(getChildFragmentManager());
     }
@@ -59,36 +59,36 @@ public class NewsFragment extends BasicAppFragment {
         // When this flag is set, an extra tab goes first and every channel tab moves one position
         // right. getCount and getItem apply the same offset, so all three must read the same flag.
         if (RomUtils.ModuleNamerWBRS) {
-            TabLayout.Tab tab = binding.a.newTab();
+            TabLayout.Tab tab = binding.tabLayout.newTab();
             tab.setCustomView(R.layout.layout_news_tab);
             tab.view.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
             TextView view = tab.getCustomView().findViewById(R.id.tv_tab_title);
             view.setText("微博热搜");
-            binding.a.addTab(tab);
+            binding.tabLayout.addTab(tab);
         }
         for (String tabTitle : tabTitles) {
-            TabLayout.Tab tab = binding.a.newTab();
+            TabLayout.Tab tab = binding.tabLayout.newTab();
             tab.setCustomView(R.layout.layout_news_tab);
             tab.view.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
             TextView view = tab.getCustomView().findViewById(R.id.tv_tab_title);
             view.setText(tabTitle);
-            binding.a.addTab(tab);
+            binding.tabLayout.addTab(tab);
         }
         // The page listener moves the tabs on swipes. The tab listener below moves the pager on
         // taps.
-        binding.b.setAdapter(new NewsPagerAdapter(fragmentManager));
-        binding.b.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.a));
+        binding.viewPager.setAdapter(new NewsPagerAdapter(fragmentManager));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
 
         // The first tab gets its selected style by hand. The tab listener is added only after the
         // tabs exist, so no onTabSelected fires for the initial selection.
-        TextView view = binding.a.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title);
+        TextView view = binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title);
         view.setTextSize(18);
-        binding.a.getTabAt(0).getCustomView().findViewById(R.id.tab_indicator).setVisibility(View.VISIBLE);
+        binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tab_indicator).setVisibility(View.VISIBLE);
 
-        binding.a.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                binding.b.setCurrentItem(tab.getPosition());
+                binding.viewPager.setCurrentItem(tab.getPosition());
                 View view = tab.getCustomView();
                 TextView view1 = view.findViewById(R.id.tv_tab_title);
                 view1.setTextSize(18);
