@@ -12,24 +12,24 @@ import com.telmevan.weather.view.HeaderRecyclerView;
 
 public abstract class FragmentWeiboHortWordBinding extends ViewDataBinding {
   @NonNull
-  public final ClassicsHeader a;
+  public final ClassicsHeader header;
 
   @NonNull
-  public final TextView b;
+  public final TextView imageRefresh;
 
   @NonNull
-  public final HeaderRecyclerView d;
+  public final HeaderRecyclerView recycler;
 
   @NonNull
-  public final SmartRefreshLayout e;
+  public final SmartRefreshLayout refreshLayout;
 
   protected FragmentWeiboHortWordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ClassicsHeader header, TextView imageRefresh,
       HeaderRecyclerView recycler, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = header;
-    this.b = imageRefresh;
-    this.d = recycler;
-    this.e = refreshLayout;
+    this.header = header;
+    this.imageRefresh = imageRefresh;
+    this.recycler = recycler;
+    this.refreshLayout = refreshLayout;
   }
 }

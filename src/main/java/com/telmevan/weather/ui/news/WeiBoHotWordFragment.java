@@ -49,12 +49,12 @@ public class WeiBoHotWordFragment extends BasicAppFragment implements MainContra
         }
         adapter = new HotWordAdapter(getActivity());
         adapter.setHasStableIds(true);
-        binding.d.setAdapter(adapter);
+        binding.recycler.setAdapter(adapter);
         adapter.setRetryListener(() -> retryLoad());
-        binding.e.setOnRefreshListener(refreshLayout -> onRefreshTriggered(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshTriggered(refreshLayout));
         // The adapter is reset to its plain state before the first automatic refresh starts.
         adapter.setLoadState(false, false);
-        binding.e.autoRefresh();//触发自动刷新
+        binding.refreshLayout.autoRefresh();//触发自动刷新
     }
 
     @Override
@@ -66,8 +66,8 @@ public class WeiBoHotWordFragment extends BasicAppFragment implements MainContra
 
     @Override
     public void onFailure(String errorMsg) {
-        binding.a.setPrimaryColor(Color.parseColor("#F1F4FC"));
-        binding.e.finishRefresh(false);
+        binding.header.setPrimaryColor(Color.parseColor("#F1F4FC"));
+        binding.refreshLayout.finishRefresh(false);
         // Runs 400 ms later on the thread that called onFailure.
         new Handler().postDelayed(() -> finishFailedRefresh(), 400);
 
@@ -85,7 +85,7 @@ public class WeiBoHotWordFragment extends BasicAppFragment implements MainContra
         if (binding == null) {
             return;
         }
-        binding.d.setNestedScrollingEnabled(true);
+        binding.recycler.setNestedScrollingEnabled(true);
         int statusBarHeight = 0;
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         // getIdentifier returns 0 when the dimen does not exist, and the height then stays 0.
@@ -96,25 +96,25 @@ public class WeiBoHotWordFragment extends BasicAppFragment implements MainContra
         // The status bar height is counted twice, since toolbarMaxHeight already includes it. With
         // a 72 px status bar and dp2px(100) = 300, maxY = 72 + 372 = 444.
         int maxY = statusBarHeight + toolbarMaxHeight;
-        binding.d.setMaxY(maxY);
+        binding.recycler.setMaxY(maxY);
 
         //设置动画时长为0，这样当数据item改变时，就不会执行动画了
-        Objects.requireNonNull(binding.d.getItemAnimator()).setChangeDuration(0);
+        Objects.requireNonNull(binding.recycler.getItemAnimator()).setChangeDuration(0);
 
-        binding.d.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         //添加头布局
-        binding.d.j(ViewUtils.inflate(getActivity(), R.layout.header_hot_word, binding.d));
-        binding.b.setOnClickListener(view1 -> onRefreshClick(view1));
+        binding.recycler.j(ViewUtils.inflate(getActivity(), R.layout.header_hot_word, binding.recycler));
+        binding.imageRefresh.setOnClickListener(view1 -> onRefreshClick(view1));
     }
 
     private void finishFailedRefresh() {
-        binding.e.setEnableRefresh(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     @Override
     public void showWeibo(List<WeiBoHotResults> results) {
-        binding.a.setPrimaryColor(Color.parseColor("#F1F4FC"));
-        binding.e.finishRefresh();
+        binding.header.setPrimaryColor(Color.parseColor("#F1F4FC"));
+        binding.refreshLayout.finishRefresh();
         // NewsFragment always passes isRefresh=true, so there this delayed finish is skipped.
         if (!isRefresh) {
             new Handler().postDelayed(() -> finishRefreshAnimation(), 400);
@@ -135,17 +135,17 @@ public class WeiBoHotWordFragment extends BasicAppFragment implements MainContra
     }
 
     private void onRefreshClick(View view) {//刷新按钮
-        binding.a.setPrimaryColor(Color.parseColor("#FFFFFFFF"));
-        binding.e.setEnableRefresh(true);
+        binding.header.setPrimaryColor(Color.parseColor("#FFFFFFFF"));
+        binding.refreshLayout.setEnableRefresh(true);
         // The list jumps to the top before the refresh starts, so the refresh begins from the
         // first item.
-        binding.d.scrollToPosition(0);
+        binding.recycler.scrollToPosition(0);
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_rotate_refresh);
-        binding.b.startAnimation(animation);
-        binding.e.autoRefresh();//触发自动刷新
+        binding.imageRefresh.startAnimation(animation);
+        binding.refreshLayout.autoRefresh();//触发自动刷新
     }
 
     private void finishRefreshAnimation() {
-        binding.e.setEnableRefresh(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 }
