@@ -9,40 +9,40 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemEditConcernBinding extends ViewDataBinding {
   @NonNull
-  public final TextView a;
+  public final TextView btnDelete;
 
   @NonNull
-  public final TextView f;
+  public final TextView btnEdit;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivWeather;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvCity;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvDistance;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvTemp;
 
   protected ItemEditConcernBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView btnDelete, TextView btnEdit, ImageView ivAvatar,
       ImageView ivWeather, TextView tvCity, TextView tvDistance, TextView tvName, TextView tvTemp) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = btnDelete;
-    this.f = btnEdit;
-    this.b = ivAvatar;
-    this.e = ivWeather;
-    this.i = tvCity;
-    this.j = tvDistance;
-    this.k = tvName;
-    this.l = tvTemp;
+    this.btnDelete = btnDelete;
+    this.btnEdit = btnEdit;
+    this.ivAvatar = ivAvatar;
+    this.ivWeather = ivWeather;
+    this.tvCity = tvCity;
+    this.tvDistance = tvDistance;
+    this.tvName = tvName;
+    this.tvTemp = tvTemp;
   }
 }

@@ -100,8 +100,8 @@ public class ConcernEditAdapter extends RecyclerView.Adapter<ConcernEditAdapter.
 
         public void bindHolder(ConcernResults results, int position) {
             ItemEditConcernBinding itemEditConcernBinding = DataBindingUtil.bind(itemView);
-            ViewUtils.setText(itemEditConcernBinding.k,results.care_name);
-            ViewUtils.setText(itemEditConcernBinding.i,results.care_city);
+            ViewUtils.setText(itemEditConcernBinding.tvName,results.care_name);
+            ViewUtils.setText(itemEditConcernBinding.tvCity,results.care_city);
             if (results!=null) {
                 if (results.data!=null) {
                     if (results.data.result!=null&&results.data.result.realmGet$weather()!=null&&results.data.result.realmGet$weather().realmGet$weatherday()!=null&&results.data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()!=null
@@ -110,23 +110,23 @@ public class ConcernEditAdapter extends RecyclerView.Adapter<ConcernEditAdapter.
                         // range come from the realtime block, so maxtem 28 and mintem 19 show as
                         // "28/19℃".
                         WeatherDataBean weatherDataBean =results.data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0);
-                        ViewUtils.setText(itemEditConcernBinding.j,results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$distance()+"");
-                        ViewUtils.setImageResource(itemEditConcernBinding.e, WeatherUtils.getWeatherIcon(weatherDataBean.realmGet$wea()));
-                        ViewUtils.setText(itemEditConcernBinding.l,results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$maxtem()+"/"+results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$mintem()+"℃");
+                        ViewUtils.setText(itemEditConcernBinding.tvDistance,results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$distance()+"");
+                        ViewUtils.setImageResource(itemEditConcernBinding.ivWeather, WeatherUtils.getWeatherIcon(weatherDataBean.realmGet$wea()));
+                        ViewUtils.setText(itemEditConcernBinding.tvTemp,results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$maxtem()+"/"+results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$mintem()+"℃");
                     }
                 }
             }
             // A caretype_id of 0 loads the picture from care_imag. Any other id maps to a built-in
             // relation icon.
             if (results.caretype_id == 0) {
-                ImageLoader.getInstance().loadImage(results.care_imag, itemEditConcernBinding.b);
+                ImageLoader.getInstance().loadImage(results.care_imag, itemEditConcernBinding.ivAvatar);
             } else {
-                ViewUtils.setImageResource(itemEditConcernBinding.b, WeatherUtils.getConcernRelationIconRes(results.caretype_id));
+                ViewUtils.setImageResource(itemEditConcernBinding.ivAvatar, WeatherUtils.getConcernRelationIconRes(results.caretype_id));
             }
             // Click handlers are set again on every bind, so a recycled row reports the item it
             // now shows.
-            ViewUtils.setOnClickListener(itemEditConcernBinding.a, view -> deleteItem(results,view));
-            ViewUtils.setOnClickListener(itemEditConcernBinding.f, view -> editItem(results,view));
+            ViewUtils.setOnClickListener(itemEditConcernBinding.btnDelete, view -> deleteItem(results,view));
+            ViewUtils.setOnClickListener(itemEditConcernBinding.btnEdit, view -> editItem(results,view));
         }
     }
 
