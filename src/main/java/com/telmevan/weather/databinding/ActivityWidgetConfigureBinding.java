@@ -111,93 +111,6 @@ public abstract class ActivityWidgetConfigureBinding extends ViewDataBinding {
   @NonNull
   public final ImageView viewWidgetBg;
 
-  @NonNull
-  public final TextView a;
-
-  @NonNull
-  public final TextView b;
-
-  @NonNull
-  public final TextView e;
-
-  @NonNull
-  public final View f;
-
-  @NonNull
-  public final ImageView g;
-
-  @NonNull
-  public final ImageView h;
-
-  @NonNull
-  public final ImageView i;
-
-  @NonNull
-  public final ImageView j;
-
-  @NonNull
-  public final ImageView k;
-
-  @NonNull
-  public final View l;
-
-  @NonNull
-  public final LinearLayout o;
-
-  @NonNull
-  public final LinearLayout q;
-
-  @NonNull
-  public final ImageView r;
-
-  @NonNull
-  public final RadioGroup u;
-
-  @NonNull
-  public final RadioButton v;
-
-  @NonNull
-  public final RadioButton w;
-
-  @NonNull
-  public final RadioButton x;
-
-  @NonNull
-  public final RadioButton y;
-
-  @NonNull
-  public final SeekBar z;
-
-  @NonNull
-  public final TextView A;
-
-  @NonNull
-  public final TextView D;
-
-  @NonNull
-  public final TextView F;
-
-  @NonNull
-  public final TextView G;
-
-  @NonNull
-  public final TextView H;
-
-  @NonNull
-  public final TextView I;
-
-  @NonNull
-  public final TextView J;
-
-  @NonNull
-  public final TextView K;
-
-  @NonNull
-  public final TextView L;
-
-  @NonNull
-  public final TextView N;
-
   protected ActivityWidgetConfigureBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView btnBack, TextView btnConfirm, ImageView ivDay1Icon,
       ImageView ivDay2Icon, ImageView ivDay3Icon, ImageView ivDay4Icon, View ivLocation,
@@ -242,34 +155,5 @@ public abstract class ActivityWidgetConfigureBinding extends ViewDataBinding {
     this.tvWeather = tvWeather;
     this.viewForecastLine = viewForecastLine;
     this.viewWidgetBg = viewWidgetBg;
-    this.a = btnBack;
-    this.b = btnConfirm;
-    this.e = tvWeather;
-    this.f = viewForecastLine;
-    this.g = ivDay4Icon;
-    this.h = ivDay3Icon;
-    this.i = ivDay1Icon;
-    this.j = ivDay2Icon;
-    this.k = ivWeatherIcon;
-    this.l = ivLocation;
-    this.o = layoutForecast;
-    this.q = layoutDistance;
-    this.r = viewWidgetBg;
-    this.u = rgWidgetBg;
-    this.v = rbBlack;
-    this.w = rbBlue;
-    this.x = rbGreen;
-    this.y = rbOrange;
-    this.z = sbAlpha;
-    this.A = tvTempRange;
-    this.D = tvDay4Temp;
-    this.F = tvDay3Temp;
-    this.G = tvCityName;
-    this.H = tvDistance;
-    this.I = tvAlpha;
-    this.J = tvDay1Temp;
-    this.K = tvTemperature;
-    this.L = tvDay2Temp;
-    this.N = tvPublishTime;
   }
 }

@@ -66,17 +66,17 @@ public class WidgetConfigureActivity extends BasicActivity {
                 if (widgetProviderInfo != null && widgetProviderInfo.provider != null && !TextUtils.isEmpty(widgetProviderInfo.provider.getClassName())) {
                     /** 根据某Widget显示不同内容 */
                     if (widgetProviderInfo.provider.getClassName().equals(getPackageName() + ".ui.notification.WeatherWidgetProvider2")) {
-                        ViewUtils.setVisible(binding.q, true);
-                        ViewUtils.setVisible(binding.o, false);
-                        ViewUtils.setVisible(binding.f, false);
+                        ViewUtils.setVisible(binding.layoutDistance, true);
+                        ViewUtils.setVisible(binding.layoutForecast, false);
+                        ViewUtils.setVisible(binding.viewForecastLine, false);
                     } else if (widgetProviderInfo.provider.getClassName().equals(getPackageName() + ".ui.notification.WeatherWidgetProvider3")) {
-                        ViewUtils.setVisible(binding.q, false);
-                        ViewUtils.setVisible(binding.o, true);
-                        ViewUtils.setVisible(binding.f, true);
+                        ViewUtils.setVisible(binding.layoutDistance, false);
+                        ViewUtils.setVisible(binding.layoutForecast, true);
+                        ViewUtils.setVisible(binding.viewForecastLine, true);
                     } else {
-                        ViewUtils.setVisible(binding.q, false);
-                        ViewUtils.setVisible(binding.o, false);
-                        ViewUtils.setVisible(binding.f, false);
+                        ViewUtils.setVisible(binding.layoutDistance, false);
+                        ViewUtils.setVisible(binding.layoutForecast, false);
+                        ViewUtils.setVisible(binding.viewForecastLine, false);
                     }
                 }
             }
@@ -91,51 +91,51 @@ public class WidgetConfigureActivity extends BasicActivity {
         if (city != null && city.realmGet$weatherResults() != null && city.realmGet$weatherResults().realmGet$weather() != null && city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime() != null && city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata() != null) {
             WeatherDataBean weatherDataBean = city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
             /** 城市 */
-            ViewUtils.setText(binding.G, city.realmGet$city_name() + "");
+            ViewUtils.setText(binding.tvCityName, city.realmGet$city_name() + "");
 
             /** 发布时间 */
             long currentTime = PrefsUtils.getLong("last_update_time_key", -1);
             // -1 means no update time was saved, and the current time is shown instead.
             Date date = currentTime == -1 ? new Date() : new Date(currentTime);
             // For example, 08:30 becomes "08:30发布".
-            ViewUtils.setText(binding.N, DateUtils.format(date, "HH:mm") + "发布");
+            ViewUtils.setText(binding.tvPublishTime, DateUtils.format(date, "HH:mm") + "发布");
 
             /** 定位样式 */
-            ViewUtils.setVisible(binding.l, city.realmGet$city_id().equals("location"));
+            ViewUtils.setVisible(binding.ivLocation, city.realmGet$city_id().equals("location"));
 
             /** 设置天气图标 */
-            ViewUtils.setImageResource(binding.k, WeatherUtils.getWeatherIconByDayNight(weatherDataBean.realmGet$wea(), weatherDataBean.realmGet$sunrise(), weatherDataBean.realmGet$sunset()));
+            ViewUtils.setImageResource(binding.ivWeatherIcon, WeatherUtils.getWeatherIconByDayNight(weatherDataBean.realmGet$wea(), weatherDataBean.realmGet$sunrise(), weatherDataBean.realmGet$sunset()));
 
             /** 天气温度 */
-            ViewUtils.setText(binding.K, weatherDataBean.realmGet$tem() + "°");//设置天气温度
+            ViewUtils.setText(binding.tvTemperature, weatherDataBean.realmGet$tem() + "°");//设置天气温度
 
             /** 最高温度，最低温度 */
-            ViewUtils.setText(binding.A, weatherDataBean.realmGet$mintem() + "°/" + weatherDataBean.realmGet$maxtem() + "°");
+            ViewUtils.setText(binding.tvTempRange, weatherDataBean.realmGet$mintem() + "°/" + weatherDataBean.realmGet$maxtem() + "°");
 
             /** 天气描述 */
-            ViewUtils.setText(binding.e, weatherDataBean.realmGet$wea());//设置天气描述
+            ViewUtils.setText(binding.tvWeather, weatherDataBean.realmGet$wea());//设置天气描述
 
             // These visibility checks depend on the provider branch above having already run.
             // Without a widget id, the layout defaults decide.
-            if (binding.q.getVisibility() == View.VISIBLE) {
-                ViewUtils.setText(binding.H, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$distance() + "");
+            if (binding.layoutDistance.getVisibility() == View.VISIBLE) {
+                ViewUtils.setText(binding.tvDistance, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$distance() + "");
             }
 
             /** 明日和后三日预报 */
-            if (binding.o.getVisibility() == View.VISIBLE && city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday() != null && city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas() != null) {
+            if (binding.layoutForecast.getVisibility() == View.VISIBLE && city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday() != null && city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas() != null) {
                 // Reads entries 1 to 4, so at least five entries are needed. With fewer, the
                 // exception is caught and the remaining views keep their earlier content.
                 try {
                     /** 未来一天至后三天的天气icon  */
-                    ViewUtils.setImageResource(binding.i, WeatherUtils.getWeatherIcon(city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1).realmGet$wea()));
-                    ViewUtils.setImageResource(binding.j, WeatherUtils.getWeatherIcon(city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(2).realmGet$wea()));
-                    ViewUtils.setImageResource(binding.h, WeatherUtils.getWeatherIcon(city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(3).realmGet$wea()));
-                    ViewUtils.setImageResource(binding.g, WeatherUtils.getWeatherIcon(city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(4).realmGet$wea()));
+                    ViewUtils.setImageResource(binding.ivDay1Icon, WeatherUtils.getWeatherIcon(city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1).realmGet$wea()));
+                    ViewUtils.setImageResource(binding.ivDay2Icon, WeatherUtils.getWeatherIcon(city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(2).realmGet$wea()));
+                    ViewUtils.setImageResource(binding.ivDay3Icon, WeatherUtils.getWeatherIcon(city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(3).realmGet$wea()));
+                    ViewUtils.setImageResource(binding.ivDay4Icon, WeatherUtils.getWeatherIcon(city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(4).realmGet$wea()));
                     /** 未来一天至后三天的天气温度区间描述  */
-                    ViewUtils.setText(binding.J, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1).realmGet$maxtem() + "°");
-                    ViewUtils.setText(binding.L, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(2).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(2).realmGet$maxtem() + "°");
-                    ViewUtils.setText(binding.F, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(3).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(3).realmGet$maxtem() + "°");
-                    ViewUtils.setText(binding.D, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(4).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(4).realmGet$maxtem() + "°");
+                    ViewUtils.setText(binding.tvDay1Temp, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1).realmGet$maxtem() + "°");
+                    ViewUtils.setText(binding.tvDay2Temp, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(2).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(2).realmGet$maxtem() + "°");
+                    ViewUtils.setText(binding.tvDay3Temp, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(3).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(3).realmGet$maxtem() + "°");
+                    ViewUtils.setText(binding.tvDay4Temp, city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(4).realmGet$mintem() + "°~" + city.realmGet$weatherResults().realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(4).realmGet$maxtem() + "°");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -145,9 +145,9 @@ public class WidgetConfigureActivity extends BasicActivity {
 
         // The transparency percentage is stored as a string. A missing or empty value starts the
         // slider at 75.
-        binding.z.setProgress(TextUtils.isEmpty(PrefsUtils.getString(this, "WidgetAlpha")) ? 75 : Integer.parseInt(PrefsUtils.getString(this, "WidgetAlpha")));
-        ViewUtils.setText(binding.I, binding.z.getProgress() + "%");
-        applyAlpha(binding.z.getProgress());
+        binding.sbAlpha.setProgress(TextUtils.isEmpty(PrefsUtils.getString(this, "WidgetAlpha")) ? 75 : Integer.parseInt(PrefsUtils.getString(this, "WidgetAlpha")));
+        ViewUtils.setText(binding.tvAlpha, binding.sbAlpha.getProgress() + "%");
+        applyAlpha(binding.sbAlpha.getProgress());
         // Restored before the change listener below is attached. Checking the button here
         // therefore does not write prefs or rebuild notifications again.
         restoreBackgroundSelection();
@@ -156,12 +156,12 @@ public class WidgetConfigureActivity extends BasicActivity {
         new ForecastNotification(this, false);
         new AlarmNotification(this, false);
 
-        binding.z.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.sbAlpha.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // While dragging, the change is only previewed. Prefs are written and
                 // notifications rebuilt only when the thumb is released.
-                ViewUtils.setText(binding.I, progress + "%");
+                ViewUtils.setText(binding.tvAlpha, progress + "%");
                 applyAlpha(progress);
             }
 
@@ -181,9 +181,9 @@ public class WidgetConfigureActivity extends BasicActivity {
         });
 
         //设置天气卡片背景选择监听，则会监听到实际选中项
-        binding.u.setOnCheckedChangeListener((radioGroup, i) -> onBackgroundChecked(radioGroup, i));
-        ViewUtils.setOnClickListener(binding.a, view -> onCancelClick(view));
-        ViewUtils.setOnClickListener(binding.b, view -> onConfirmClick(view));
+        binding.rgWidgetBg.setOnCheckedChangeListener((radioGroup, i) -> onBackgroundChecked(radioGroup, i));
+        ViewUtils.setOnClickListener(binding.btnBack, view -> onCancelClick(view));
+        ViewUtils.setOnClickListener(binding.btnConfirm, view -> onConfirmClick(view));
 
     }
 
@@ -209,36 +209,36 @@ public class WidgetConfigureActivity extends BasicActivity {
         // cleared group reporting -1.
         switch (checkedId) {
             case R.id.rb_black:
-                if (binding.v.isChecked()) {
+                if (binding.rbBlack.isChecked()) {
                     PrefsUtils.putString(this, "WidgetBg", "widget_black");
-                    applyAlpha(binding.z.getProgress());
+                    applyAlpha(binding.sbAlpha.getProgress());
                     new WeatherWidgetNotification(this, false);
                     new ForecastNotification(this, false);
                     new AlarmNotification(this, false);
                 }
                 break;
             case R.id.rb_orange:
-                if (binding.y.isChecked()) {
+                if (binding.rbOrange.isChecked()) {
                     PrefsUtils.putString(this, "WidgetBg", "widget_orange");
-                    applyAlpha(binding.z.getProgress());
+                    applyAlpha(binding.sbAlpha.getProgress());
                     new WeatherWidgetNotification(this, false);
                     new ForecastNotification(this, false);
                     new AlarmNotification(this, false);
                 }
                 break;
             case R.id.rb_green:
-                if (binding.x.isChecked()) {
+                if (binding.rbGreen.isChecked()) {
                     PrefsUtils.putString(this, "WidgetBg", "widget_green");
-                    applyAlpha(binding.z.getProgress());
+                    applyAlpha(binding.sbAlpha.getProgress());
                     new WeatherWidgetNotification(this, false);
                     new ForecastNotification(this, false);
                     new AlarmNotification(this, false);
                 }
                 break;
             case R.id.rb_blue:
-                if (binding.w.isChecked()) {
+                if (binding.rbBlue.isChecked()) {
                     PrefsUtils.putString(this, "WidgetBg", "widget_blue");
-                    applyAlpha(binding.z.getProgress());
+                    applyAlpha(binding.sbAlpha.getProgress());
                     new WeatherWidgetNotification(this, false);
                     new ForecastNotification(this, false);
                     new AlarmNotification(this, false);
@@ -275,19 +275,19 @@ public class WidgetConfigureActivity extends BasicActivity {
         String backgroundType = TextUtils.isEmpty(PrefsUtils.getString(this, "WidgetBg")) ? "" : PrefsUtils.getString(this, "WidgetBg");
         switch (backgroundType) {
             case "widget_black":
-                binding.v.setChecked(true);
+                binding.rbBlack.setChecked(true);
                 break;
             case "widget_orange":
-                binding.y.setChecked(true);
+                binding.rbOrange.setChecked(true);
                 break;
             case "widget_green":
-                binding.x.setChecked(true);
+                binding.rbGreen.setChecked(true);
                 break;
             case "widget_blue":
-                binding.w.setChecked(true);
+                binding.rbBlue.setChecked(true);
                 break;
             default:
-                binding.v.setChecked(true);
+                binding.rbBlack.setChecked(true);
                 break;
         }
     }
@@ -314,6 +314,6 @@ public class WidgetConfigureActivity extends BasicActivity {
         // alpha = round((100 - progress) × 255 / 100). For example, 75 gives 64, 0 gives 255
         // (opaque) and 100 gives 0.
         drawable.setAlpha(Math.round((100 - progress) * 255 * 1.0f / 100));
-        binding.r.setBackground(drawable);
+        binding.viewWidgetBg.setBackground(drawable);
     }
 }
