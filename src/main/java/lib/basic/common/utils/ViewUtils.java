@@ -2,6 +2,7 @@ package lib.basic.common.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -167,7 +168,7 @@ public class ViewUtils {
         cover.setId(R.id.basic_page_cover);
         cover.setTag(status);
         cover.setClickable(true);
-        cover.setBackgroundColor(0xFFFFFFFF);
+        cover.setBackgroundColor(Color.WHITE);
         page.addView(cover, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         return cover;
