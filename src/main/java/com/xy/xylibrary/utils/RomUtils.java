@@ -53,9 +53,9 @@ public class RomUtils {
     public static boolean HomeReportInfoAdSwitch = false;
     public static String home_report_info = "";
     public static boolean AirQualityStencilAdSwitch = false;
-    public static String qir_quality_stencil_ad = "";
+    public static String air_quality_stencil_ad = "";
     public static boolean AirQualityCustomAdSwitch = false;
-    public static String qir_quality_custom_ad = "";
+    public static String air_quality_custom_ad = "";
     public static boolean TailidAdSwitch = false;//开屏
     public static String tailid = "";
 }

@@ -242,11 +242,11 @@ public class SplashActivity extends BasicActivity implements MainContract.Module
                     break;
                 case "39":
                     RomUtils.AirQualityStencilAdSwitch=moduleSwitch.ssp_data.get(j).switch_state;
-                    RomUtils.qir_quality_stencil_ad=moduleSwitch.ssp_data.get(j).ssp_ad_slot_id;
+                    RomUtils.air_quality_stencil_ad=moduleSwitch.ssp_data.get(j).ssp_ad_slot_id;
                     break;
                 case "40":
                     RomUtils.AirQualityCustomAdSwitch=moduleSwitch.ssp_data.get(j).switch_state;
-                    RomUtils.qir_quality_custom_ad=moduleSwitch.ssp_data.get(j).ssp_ad_slot_id;
+                    RomUtils.air_quality_custom_ad=moduleSwitch.ssp_data.get(j).ssp_ad_slot_id;
                     break;
                 case "62":
                     // This pair is what loadSplashAd checks and uses for the splash ad unit.

@@ -252,14 +252,14 @@ public class AirQualityActivity extends BasicAppActivity implements WeatherContr
             // density 3 gives 1080 - 48 = 1032px, which is 344dp.
             topAd = new ZtFeedNativeAd.Builder(getActivity())
                     .setAdSwitch(RomUtils.AirQualityCustomAdSwitch)//设置广告开关
-                    .setAdUnitId(RomUtils.qir_quality_custom_ad)//设置广告ID
+                    .setAdUnitId(RomUtils.air_quality_custom_ad)//设置广告ID
                     .setContainerView(binding.topContainerAd)//设置容器
                     .setWidth(DisplayUtils.px2dp(DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(16)))//设置宽
                     .build();
 
             bottomAd = new ZtFeedNativeAd.Builder(getActivity())
                     .setAdSwitch(RomUtils.AirQualityStencilAdSwitch)//设置广告开关
-                    .setAdUnitId(RomUtils.qir_quality_stencil_ad)//设置广告ID
+                    .setAdUnitId(RomUtils.air_quality_stencil_ad)//设置广告ID
                     .setContainerView(binding.bottomContainerAd)//设置容器
                     .setWidth(DisplayUtils.px2dp(DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(16)))//设置宽
                     .build();
