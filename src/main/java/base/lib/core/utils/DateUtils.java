@@ -62,7 +62,7 @@ public class DateUtils {
      * Whole minutes from one time to a later one.
      */
     public static long getTimeDiff(long from, long to) {
-        return (to - from) / 60000;
+        return (to - from) / android.text.format.DateUtils.MINUTE_IN_MILLIS;
     }
 
     public static boolean isSameDay(long first, long second) {
