@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.Surface;
 
 /**
- * Stand-in for the ArtPlayer library (not served): the one player of the app, under the
- * obfuscated names the app calls.
+ * Stand-in for the ArtPlayer library (not served): the one player of the app.
  */
 public class MediaPlayerManager {
     private static final MediaPlayerManager INSTANCE = new MediaPlayerManager();
@@ -13,12 +12,12 @@ public class MediaPlayerManager {
     private AbsMediaPlayer player;
 
     /** The manager. */
-    public static MediaPlayerManager r() {
+    public static MediaPlayerManager instance() {
         return INSTANCE;
     }
 
     /** Plays on engine from now on. */
-    public void G(AbsMediaPlayer engine) {
+    public void setMediaPlayer(AbsMediaPlayer engine) {
         if (player != null && player != engine) {
             player.release();
         }
@@ -26,21 +25,21 @@ public class MediaPlayerManager {
     }
 
     /** Pauses what plays. */
-    public void w() {
+    public void pause() {
         if (player != null) {
             player.pause();
         }
     }
 
     /** Stops and lets go of the player. */
-    public void A(Context context) {
+    public void releasePlayerAndView(Context context) {
         if (player != null) {
             player.release();
         }
     }
 
     /** Whether back is taken by the player (to leave full screen); the stand-in has none. */
-    public boolean c() {
+    public boolean backPress() {
         return false;
     }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the ArtPlayer library (not served): a video's picture with its control panel over
- * it, under the obfuscated names the app calls.
+ * it.
  */
 public class VideoView extends FrameLayout {
     private final TextureView texture;
@@ -36,15 +36,15 @@ public class VideoView extends FrameLayout {
     /**
      * Starts playing, as soon as the picture's surface is there.
      */
-    public void k() {
+    public void start() {
         if (texture.isAvailable()) {
-            MediaPlayerManager.r().play(url, new Surface(texture.getSurfaceTexture()));
+            MediaPlayerManager.instance().play(url, new Surface(texture.getSurfaceTexture()));
             return;
         }
         texture.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-                MediaPlayerManager.r().play(url, new Surface(surface));
+                MediaPlayerManager.instance().play(url, new Surface(surface));
             }
 
             @Override

@@ -308,7 +308,7 @@ public class MainActivity extends BottomNavActivity implements MainContract.Vers
     public void onBackPressed() {
         // When this returns true, the back press is consumed here, with no tab change, dialog or
         // exit.
-        if (MediaPlayerManager.r().c()) return;
+        if (MediaPlayerManager.instance().backPress()) return;
         //当前页是40天天气，切换到首页。不是天气，判断开关，展示退出App弹窗；否则直接退出
         if (getCurrentPosition() == 1) {
             setCurrentTab(0);

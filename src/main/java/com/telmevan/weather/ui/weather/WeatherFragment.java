@@ -488,13 +488,13 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MediaPlayerManager.r().A(getBasicActivity());
+        MediaPlayerManager.instance().releasePlayerAndView(getBasicActivity());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MediaPlayerManager.r().w();
+        MediaPlayerManager.instance().pause();
     }
 
     @Override

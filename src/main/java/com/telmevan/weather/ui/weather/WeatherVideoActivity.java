@@ -11,7 +11,7 @@ import com.telmevan.weather.utils.VideoControlPanel;
 
 import org.salient.artplayer.MediaPlayerManager;
 import org.salient.artplayer.exo.ExoPlayer;
-import org.salient.artplayer.j;
+import org.salient.artplayer.Utils;
 
 public class WeatherVideoActivity extends BasicActivity {
     private String videoUrl;
@@ -22,7 +22,7 @@ public class WeatherVideoActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         StatusBarTransparentForWindow();
         binding = (ActivityWeatherVideoBinding) getBindView();
-        MediaPlayerManager.r().G(new ExoPlayer(this));
+        MediaPlayerManager.instance().setMediaPlayer(new ExoPlayer(this));
         if (getIntent() != null) {
             // videoUrl stays null when the extra is missing.
             videoUrl = getIntent().getStringExtra("video_url");
@@ -30,11 +30,11 @@ public class WeatherVideoActivity extends BasicActivity {
         VideoControlPanel panel = new VideoControlPanel(this);
         binding.videoView.setControlPanel(panel);
         binding.videoView.setUp(videoUrl);
-        // When j.f(this) is false, only the panel's network tip is shown and k() is not called.
-        if (!j.f(this)) {
+        // When Utils.isNetConnected(this) is false, only the panel's network tip is shown and start() is not called.
+        if (!Utils.isNetConnected(this)) {
             panel.showNetworkTip();
         } else {
-            binding.videoView.k();
+            binding.videoView.start();
         }
     }
 
@@ -56,19 +56,19 @@ public class WeatherVideoActivity extends BasicActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        MediaPlayerManager.r().w();
+        MediaPlayerManager.instance().pause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MediaPlayerManager.r().A(this);
+        MediaPlayerManager.instance().releasePlayerAndView(this);
     }
 
     @Override
     public void onBackPressed() {
-        // Back is consumed without finishing whenever MediaPlayerManager.r().c() returns true.
-        if (MediaPlayerManager.r().c()) {
+        // Back is consumed without finishing whenever MediaPlayerManager.instance().backPress() returns true.
+        if (MediaPlayerManager.instance().backPress()) {
             return;
         }
         super.onBackPressed();
