@@ -39,9 +39,9 @@ public class HeaderRecyclerView extends RecyclerView {
     }
 
     /**
-     * Adds a header view above the rows (the name the fragments call).
+     * Adds a header view above the rows.
      */
-    public void j(View header) {
+    public void addHeaderView(View header) {
         headers.add(header);
         if (inner != null) {
             super.setAdapter(new HeaderAdapter(inner));

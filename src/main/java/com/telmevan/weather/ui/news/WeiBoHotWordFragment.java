@@ -103,7 +103,7 @@ public class WeiBoHotWordFragment extends BasicAppFragment implements MainContra
 
         binding.d.setLayoutManager(new LinearLayoutManager(getActivity()));
         //添加头布局
-        binding.d.j(ViewUtils.inflate(getActivity(), R.layout.header_hot_word, binding.d));
+        binding.d.addHeaderView(ViewUtils.inflate(getActivity(), R.layout.header_hot_word, binding.d));
         binding.b.setOnClickListener(view1 -> onRefreshClick(view1));
     }
 
