@@ -585,26 +585,24 @@ public class DayAirQualityView extends View {
      * init attributes
      */
     private void initAttributes(Context context, AttributeSet attrs) {
-        // Attributes are read by position in the R.styleable.DayAirQualityView array, so these
-        // literal indices must follow the declared attribute order.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DayAirQualityView);
         // Defaults to 6 visible cells. It must stay above zero because onMeasure divides by it.
-        visibleCount = ta.getInt(5, 6);
+        visibleCount = ta.getInt(R.styleable.DayAirQualityView_itemCount, 6);
 
-        gridLineWidth = ta.getDimensionPixelSize(4, 2);
-        gridColor = ta.getColor(3, Color.parseColor("#1A000000"));
+        gridLineWidth = ta.getDimensionPixelSize(R.styleable.DayAirQualityView_gridLineWidth, 2);
+        gridColor = ta.getColor(R.styleable.DayAirQualityView_gridColor, Color.parseColor("#1A000000"));
 
         // getDimension returns float pixels; the sizes are truncated to int.
-        weekTextSize = (int) ta.getDimension(9, DisplayUtils.sp2px(15f));
-        weekTextColor = ta.getColor(8, ColorUtils.getColor(R.color.text_color_de));
+        weekTextSize = (int) ta.getDimension(R.styleable.DayAirQualityView_weekTextSize, DisplayUtils.sp2px(15f));
+        weekTextColor = ta.getColor(R.styleable.DayAirQualityView_weekTextColor, ColorUtils.getColor(R.color.text_color_de));
 
-        dateTextSize = (int) ta.getDimension(2, DisplayUtils.sp2px(12f));
-        dateTextColor = ta.getColor(1, ColorUtils.getColor(R.color.text_color_light));
+        dateTextSize = (int) ta.getDimension(R.styleable.DayAirQualityView_dateTextSize, DisplayUtils.sp2px(12f));
+        dateTextColor = ta.getColor(R.styleable.DayAirQualityView_dateTextColor, ColorUtils.getColor(R.color.text_color_light));
 
-        airValueTextSize = (int) ta.getDimension(7, DisplayUtils.sp2px(14f));
-        airValueColor = ta.getColor(6, ColorUtils.getColor(R.color.text_color_de));
+        airValueTextSize = (int) ta.getDimension(R.styleable.DayAirQualityView_valueTextSize, DisplayUtils.sp2px(14f));
+        airValueColor = ta.getColor(R.styleable.DayAirQualityView_valueTextColor, ColorUtils.getColor(R.color.text_color_de));
 
-        airLevelTextSize = (int) ta.getDimension(0, DisplayUtils.sp2px(13f));
+        airLevelTextSize = (int) ta.getDimension(R.styleable.DayAirQualityView_airLevelTextSize, DisplayUtils.sp2px(13f));
         ta.recycle();
         initPaints();
     }
