@@ -39,6 +39,6 @@ public class AqiIndexActivity extends BasicAppActivity {
 
     @Override
     public int getPageMode() {
-        return 2;
+        return PAGE_SCROLL;
     }
 }

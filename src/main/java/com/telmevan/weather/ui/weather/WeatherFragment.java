@@ -359,13 +359,13 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     public void onScrollStateChanged(int newState) {
         // Marks that the helper reported state 2. onScrollSettled only acts if this flag is still
         // set.
-        if (newState == 2)
+        if (newState == RecyclerView.SCROLL_STATE_SETTLING)
             refreshing = true;
     }
 
     @Override
     public void onScrollSettled(int newState) {
-        if (newState == 2 && refreshing)
+        if (newState == RecyclerView.SCROLL_STATE_SETTLING && refreshing)
             binding.recyclerView.post(this::resetRefreshState);
     }
 
