@@ -471,10 +471,10 @@ public class DayAirQualityView extends View {
                 // over it at the same radius.
                 curvePaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 curvePaint.setColor(Color.WHITE);
-                canvas.drawCircle(airPoints.get(i).x, airPoints.get(i).y, (float) DisplayUtils.dp2px(3f), curvePaint);
+                canvas.drawCircle(airPoints.get(i).x, airPoints.get(i).y, DisplayUtils.dp2px(3f), curvePaint);
                 curvePaint.setStyle(Paint.Style.STROKE);
                 curvePaint.setColor(ColorUtils.getColor(WeatherUtils.getAqiColorRes(dataList.get(i).realmGet$air_level())));
-                canvas.drawCircle(airPoints.get(i).x, airPoints.get(i).y, (float) DisplayUtils.dp2px(3f), curvePaint);
+                canvas.drawCircle(airPoints.get(i).x, airPoints.get(i).y, DisplayUtils.dp2px(3f), curvePaint);
             }
         }
         textPaint.setColor(airValueColor);
@@ -486,7 +486,7 @@ public class DayAirQualityView extends View {
                 textPaint.getTextBounds(text, 0, text.length(), textBounds);
                 float textWidth = textBounds.width();
                 // The value text is centered on its point and sits 10dp above it.
-                canvas.drawText("" + dataList.get(i).realmGet$air(), airPoints.get(i).x - textWidth / 2, airPoints.get(i).y - DisplayUtils.dp2px(10f), textPaint);
+                canvas.drawText(text, airPoints.get(i).x - textWidth / 2, airPoints.get(i).y - DisplayUtils.dp2px(10f), textPaint);
             }
         }
     }

@@ -202,8 +202,7 @@ public class WeatherAlertActivity extends BasicAppActivity implements WeatherCon
         public Fragment getItem(int position) {
             Bundle bundle = new Bundle();
             bundle.putInt("position", position);
-            WeatherAlertFragment fragment = FragmentFactory.newInstance(WeatherAlertFragment.class, bundle);
-            return fragment;
+            return FragmentFactory.newInstance(WeatherAlertFragment.class, bundle);
         }
 
         /**

@@ -100,8 +100,7 @@ public class WeatherDetailActivity extends BasicAppActivity implements View.OnCl
 
             ViewUtils.setText(binding.titleText, city.realmGet$city_name());
 
-            WeatherResults result=city.realmGet$weatherResults();
-            weatherResults=result;
+            weatherResults=city.realmGet$weatherResults();
             if(weatherResults!=null&&weatherResults.realmGet$weather()!=null
                     &&weatherResults.realmGet$weather().realmGet$weatherday()!=null
                     &&weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()!=null
@@ -217,8 +216,7 @@ public class WeatherDetailActivity extends BasicAppActivity implements View.OnCl
             // built from.
             bundle.putString("date",weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(position).realmGet$date());
             bundle.putString("week",weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(position).realmGet$week());
-            WeatherDetailFragment fragment = FragmentFactory.newInstance(WeatherDetailFragment.class, bundle);
-            return fragment;
+            return FragmentFactory.newInstance(WeatherDetailFragment.class, bundle);
         }
 
         /**

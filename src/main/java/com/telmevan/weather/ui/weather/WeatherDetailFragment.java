@@ -158,7 +158,7 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
         binding.layoutHuangli.layoutHuangliCard.setBackgroundResource(R.drawable.rectangle_solid_white_12);
         if (weatherResults != null && weatherResults.realmGet$weather() != null && weatherResults.realmGet$weather().realmGet$weatherday() != null) {
             // position comes from the "pos" argument and must be a valid index into weatherdatas.
-            WeatherDataBean weatherData = (WeatherDataBean) weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(position);
+            WeatherDataBean weatherData = weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(position);
             ViewUtils.setImageResource(binding.ivWeather, WeatherUtils.getWeatherIcon(weatherData.realmGet$wea()));
             ViewUtils.setText(binding.tvWeather, weatherData.realmGet$wea());
             ViewUtils.setText(binding.tvTemperature, weatherData.realmGet$maxtem() + "~" + weatherData.realmGet$mintem() + "°");

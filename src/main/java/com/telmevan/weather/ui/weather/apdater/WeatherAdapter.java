@@ -50,7 +50,6 @@ import com.telmevan.weather.view.ComplexHotViewMF;
 import com.telmevan.weather.view.ComplexViewMF;
 import com.telmevan.weather.view.WeatherPagerAdapter;
 import com.gongwen.marqueen.MarqueeFactory;
-import com.gongwen.marqueen.MarqueeView;
 import com.umeng.analytics.MobclickAgent;
 import com.xy.xylibrary.utils.RomUtils;
 import com.xy.xylibrary.utils.SaveShare;
@@ -304,7 +303,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 if (holder.itemView != null) {
                     // Stops the marquees once the header scrolls away; bindFirst restarts them on
                     // the next bind.
-                    ViewFlipper vf = (MarqueeView) holder.itemView.findViewById(R.id.marqueeView);
+                    ViewFlipper vf = holder.itemView.findViewById(R.id.marqueeView);
                     if (vf != null) {
                         vf.stopFlipping();
                     }
@@ -312,7 +311,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             }
             if (results.hotList != null) {
                 if (holder.itemView != null) {
-                    ViewFlipper vf = (MarqueeView) holder.itemView.findViewById(R.id.hot_marquee);
+                    ViewFlipper vf = holder.itemView.findViewById(R.id.hot_marquee);
                     if (vf != null) {
                         vf.stopFlipping();
                     }
