@@ -380,29 +380,29 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             ViewUtils.setVisible(binding.tvAlarmCount, results.realmGet$alarms() != null && results.realmGet$alarms().size() > 1);
             if (results.realmGet$alarms() != null && results.realmGet$alarms().size() > 0) {
                 ViewUtils.setText(binding.tvAlarmCount, String.valueOf(results.realmGet$alarms().size()));
-                MarqueeFactory MF = new ComplexViewMF(fragment.getActivity());
-                MF.setData(results.realmGet$alarms());
-                binding.marqueeView.setMarqueeFactory(MF);
+                MarqueeFactory marqueeFactory = new ComplexViewMF(fragment.getActivity());
+                marqueeFactory.setData(results.realmGet$alarms());
+                binding.marqueeView.setMarqueeFactory(marqueeFactory);
                 if (results.realmGet$alarms().size() > 1) {
                     binding.marqueeView.startFlipping();
                 }
             }
 
-            binding.marqueeView.setOnItemClickListener((v, o, position) -> onMarqueeClick(v, o, position));
+            binding.marqueeView.setOnItemClickListener((v, item, position) -> onMarqueeClick(v, item, position));
 
             ViewUtils.setVisible(binding.hotLayout, RomUtils.ModuleNamerWBRS && WeatherAdapter.this.results.hotList != null && WeatherAdapter.this.results.hotList.size() > 0);
             if (RomUtils.ModuleNamerWBRS && WeatherAdapter.this.results != null && WeatherAdapter.this.results.hotList != null && WeatherAdapter.this.results.hotList.size() > 0) {
-                MarqueeFactory MF = new ComplexHotViewMF(fragment.getActivity());
+                MarqueeFactory marqueeFactory = new ComplexHotViewMF(fragment.getActivity());
                 // At most the first 10 hot entries are shown. For example, 25 entries gives 10.
-                MF.setData(WeatherAdapter.this.results.hotList.subList(0, Math.min(WeatherAdapter.this.results.hotList.size(), 10)));
-                binding.hotMarquee.setMarqueeFactory(MF);
+                marqueeFactory.setData(WeatherAdapter.this.results.hotList.subList(0, Math.min(WeatherAdapter.this.results.hotList.size(), 10)));
+                binding.hotMarquee.setMarqueeFactory(marqueeFactory);
                 // Flipping starts only with more than one entry. Both marquees are stopped again
                 // in onViewDetachedFromWindow.
                 if (WeatherAdapter.this.results.hotList.size() > 1) {
                     binding.hotMarquee.startFlipping();
                 }
             }
-            binding.hotMarquee.setOnItemClickListener((v, o, position) -> onHotSearchMarqueeClick(v, o, position));
+            binding.hotMarquee.setOnItemClickListener((v, item, position) -> onHotSearchMarqueeClick(v, item, position));
 
 
             ViewUtils.setOnClickListener(binding.ivHotClose, view -> ViewUtils.setVisible(binding.hotLayout, false));
@@ -579,13 +579,13 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             }
         }
 
-        private void onMarqueeClick(View v, Object o, int position) {
+        private void onMarqueeClick(View v, Object item, int position) {
             if (callback != null) {
                 callback.onAlarmClick(position);
             }
         }
 
-        private void onHotSearchMarqueeClick(View v, Object o, int position) {
+        private void onHotSearchMarqueeClick(View v, Object item, int position) {
             ActivityNavigator.startActivity(fragment.getActivity(), HotSearchListActivity.class);
         }
 
@@ -615,7 +615,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             ActivityNavigator.startActivity(fragment.getActivity(), CalendarActivity.class);
         }
 
-        public void bindIndex(HomeWeatherResults weatherResults) {
+        public void bindIndex(HomeWeatherResults homeResults) {
             ItemWeatherLifeIndexBinding binding = DataBindingUtil.bind(itemView);
             ViewUtils.setText(binding.calendar.tvTitle, Html.fromHtml("<b>今日生活指数</b>"));
 
@@ -626,9 +626,9 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                     && WeatherAdapter.this.results.homePage.huangli.yi != null
                     && RomUtils.ModuleNamerZYBG);
             ViewUtils.setVisible(binding.recycler,
-                    weatherResults.weatherResults
+                    homeResults.weatherResults
                             .realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus() != null &&
-                            weatherResults.weatherResults
+                            homeResults.weatherResults
                                     .realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus().size() > 0);
             // This reads the two visibilities set just above, so it must follow them. The whole
             // card hides when neither the calendar nor the index list has content.
@@ -684,9 +684,9 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 }
             }
             //生活指数
-            if (weatherResults.weatherResults
+            if (homeResults.weatherResults
                     .realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus() != null &&
-                    weatherResults.weatherResults
+                    homeResults.weatherResults
                             .realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus().size() > 0) {
                 LifeIndexAdapter lifeIndexAdapter = new LifeIndexAdapter(fragment.getActivity(), callback);
                 binding.recycler.setAdapter(lifeIndexAdapter);
@@ -695,11 +695,11 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 if (WeatherAdapter.this.results.homePage != null
                         && WeatherAdapter.this.results.homePage.icon != null
                         && RomUtils.ModuleNamerSHZSICON) {
-                    lifeIndexAdapter.setData(weatherResults.weatherResults
+                    lifeIndexAdapter.setData(homeResults.weatherResults
                             .realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus(), WeatherAdapter.this.results.homePage.icon);
                 } else {
                     ArrayList<Icons> list = new ArrayList<>();
-                    lifeIndexAdapter.setData(weatherResults.weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus(), list);
+                    lifeIndexAdapter.setData(homeResults.weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus(), list);
 
                 }
             }
@@ -940,7 +940,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
     }
 
 
-    private void loadIconAd(ImageView ad_gif, FrameLayout adContainerView, SdkIconEntity icon) {
+    private void loadIconAd(ImageView iconView, FrameLayout adContainerView, SdkIconEntity icon) {
         // Type 1 icons go through adHelper. They need KitKat or later, the module flag, and an
         // adHelper set through setAdHelper before binding; otherwise nothing is shown. All other
         // types go through AdSdk.
@@ -951,26 +951,26 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             // The suffix test matches only "GIF" or "gif". A mixed-case suffix loads as a static
             // image.
             if (icon.icon.endsWith("GIF") || (icon.icon.endsWith("gif"))) {
-                ImageLoader.getInstance().loadGif(icon.icon, ad_gif);
+                ImageLoader.getInstance().loadGif(icon.icon, iconView);
             } else {
-                ImageLoader.getInstance().loadImage(icon.icon, ad_gif);
+                ImageLoader.getInstance().loadImage(icon.icon, iconView);
             }
-            adHelper.load(fragment.getActivity(), adContainerView, ad_gif, icon.slot_id);
+            adHelper.load(fragment.getActivity(), adContainerView, iconView, icon.slot_id);
 
-            ad_gif.setVisibility(View.VISIBLE);
+            iconView.setVisibility(View.VISIBLE);
         } else {
             if (!RomUtils.ModuleNamerXM) {
                 return;
             }
             if (icon.icon.endsWith("GIF") || (icon.icon.endsWith("gif"))) {
-                ImageLoader.getInstance().loadGif(icon.icon, ad_gif);
+                ImageLoader.getInstance().loadGif(icon.icon, iconView);
             } else {
-                ImageLoader.getInstance().loadImage(icon.icon, ad_gif);
+                ImageLoader.getInstance().loadImage(icon.icon, iconView);
             }
             // Exposure is reported at load time, so every bind of the header reports it again.
             AdSdk.exposure(SaveShare.getValue(fragment.getContext(), "userId"), icon.slot_id, "", "");
-            ad_gif.setVisibility(View.VISIBLE);
-            ViewUtils.setOnClickListener(ad_gif, view -> {
+            iconView.setVisibility(View.VISIBLE);
+            ViewUtils.setOnClickListener(iconView, view -> {
                 handleIconClick(icon, view);
 
             });
