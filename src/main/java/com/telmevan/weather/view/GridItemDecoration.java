@@ -110,14 +110,14 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View itemView, RecyclerView parent,
                                RecyclerView.State state) {
         // Returns -1 for layout managers other than grid and staggered grid.
-        final int spanCount = getSpanCount2(parent);
+        final int spanCount = getSpanCount(parent);
         // Requires an adapter to be set on the RecyclerView.
         final int itemCount = parent.getAdapter().getItemCount();
-        final int lp = ((RecyclerView.LayoutParams) itemView.getLayoutParams()).getViewLayoutPosition();
+        final int position = ((RecyclerView.LayoutParams) itemView.getLayoutParams()).getViewLayoutPosition();
         // Items without a layout position get no offsets set here.
-        if (lp < 0) return;
+        if (position < 0) return;
         // A staggered grid places each item in the span it has room in, which it reports itself.
-        int column = itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams ? ((StaggeredGridLayoutManager.LayoutParams) itemView.getLayoutParams()).getSpanIndex() : lp % spanCount;
+        int column = itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams ? ((StaggeredGridLayoutManager.LayoutParams) itemView.getLayoutParams()).getSpanIndex() : position % spanCount;
         // Horizontal spacing is split so every item loses the same total width and each inner gap
         // equals horizontalSpacing. With 3 columns and 30 px, column 0 gets 0/20, column 1 gets
         // 10/10 and column 2 gets 20/0, so each gap is 20 + 10 = 30.
@@ -127,7 +127,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         int bottom;
         // Every row gets verticalSpacing below it except the last, which gets it only when
         // includeEdge is set.
-        if (isLastInLine(parent, lp, spanCount, itemCount)) {
+        if (isLastInLine(parent, position, spanCount, itemCount)) {
             if (includeEdge) {
                 bottom = verticalSpacing;
             } else {
@@ -153,7 +153,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             // The last row is judged by adapter position, so rows that are not attached still count.
-            if (!isLastInLine(parent, parent.getChildAdapterPosition(child), getSpanCount2(parent), parent.getAdapter().getItemCount()) || includeEdge) {
+            if (!isLastInLine(parent, parent.getChildAdapterPosition(child), getSpanCount(parent), parent.getAdapter().getItemCount()) || includeEdge) {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 final int left = child.getLeft() - params.leftMargin;
                 final int right = child.getRight() + params.rightMargin;
@@ -185,7 +185,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(child);
             // Skips children in the last column by adapter position. With a span count of -1,
             // every child is skipped.
-            if ((viewHolder.getAdapterPosition() + 1) % getSpanCount2(parent) == 0) {
+            if ((viewHolder.getAdapterPosition() + 1) % getSpanCount(parent) == 0) {
                 continue;
             }
 
@@ -220,7 +220,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * 根据 LayoutManager 类型获取 SpanCount
      */
-    private int getSpanCount2(RecyclerView parent) {
+    private int getSpanCount(RecyclerView parent) {
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
