@@ -142,11 +142,11 @@ public class AirQualityRankActivity extends BasicAppActivity implements WeatherC
             }
 
             @Override
-            public void bindViewHolder(AqiRankResults.AirRank item, int postion) {
+            public void bindViewHolder(AqiRankResults.AirRank item, int position) {
                 ItemAirQualityRankBinding binding = DataBindingUtil.bind(itemView);
                 // The number is the position in the current order, so after a reverse the last
                 // city becomes 1.
-                ViewUtils.setText(binding.tvRank, (postion + 1) + "");
+                ViewUtils.setText(binding.tvRank, (position + 1) + "");
                 ViewUtils.setText(binding.tvCity, item.city);
                 ViewUtils.setText(binding.tvProvince, !TextUtils.isEmpty(item.province) ? item.province : "");
                 ViewUtils.setText(binding.tvData, item.data);

@@ -54,8 +54,8 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
         ActivityNavigator.startActivity(getBasicActivity(), CalendarActivity.class);
     }
 
-    private void onRadioGroupChanged(WeatherDailyAdapter adapter, RadioGroup radioGroup, int checkId) {
-        switch (checkId) {
+    private void onRadioGroupChanged(WeatherDailyAdapter adapter, RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.rb_list:
                 MobclickAgent.onEvent(getBasicActivity(), "home_jrtq_15ri");
                 ViewUtils.setVisible(binding.layoutDaily.tvExpand, true);
@@ -97,9 +97,9 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
     }
 
     @Override
-    public void showHuangliDate(String datee) {
+    public void showHuangliDate(String almanacDate) {
         // The presenter loads asynchronously and reports back through showHuangLi on this view.
-        HuangLiPresenter.getInstance().loadHuangli(this, datee);
+        HuangLiPresenter.getInstance().loadHuangli(this, almanacDate);
     }
 
     @Override

@@ -254,10 +254,10 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
      * May run before onViewCreated. The value is kept in weatherData either way and is pushed to
      * the adapter only once it exists.
      */
-    public void setHomePage(WeatherHomePage ad) {
-        weatherData.homePage = ad;
+    public void setHomePage(WeatherHomePage homePage) {
+        weatherData.homePage = homePage;
         if (weatherAdapter != null) {
-            weatherAdapter.setHomePage(ad);
+            weatherAdapter.setHomePage(homePage);
         }
     }
 
@@ -435,8 +435,8 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     public void onViewCreated(View root, Bundle savedInstanceState) {
         super.onViewCreated(root, savedInstanceState);
         binding = (FragmentWeatherBinding) getBindView();
-        int statusH = DisplayUtils.getStatusBarHeight(getBasicActivity());
-        binding.topBar.setPadding(0, statusH, 0, 0);
+        int statusBarHeight = DisplayUtils.getStatusBarHeight(getBasicActivity());
+        binding.topBar.setPadding(0, statusBarHeight, 0, 0);
         // Keeps up to ten off-screen rows bound, so scrolling back does not rebind the heavier
         // cards.
         binding.recyclerView.setItemViewCacheSize(10);

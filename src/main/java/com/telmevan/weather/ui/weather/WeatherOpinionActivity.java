@@ -104,7 +104,7 @@ public class WeatherOpinionActivity extends BasicAppActivity implements WeatherC
 
     @Override
     public void showFeedbackError(String err) {
-        ActivityHelper.getInstance().showToast(WeatherOpinionActivity.this, "反馈成功");
+        ActivityHelper.getInstance().showToast(this, "反馈成功");
         finish();
     }
 
@@ -204,7 +204,7 @@ public class WeatherOpinionActivity extends BasicAppActivity implements WeatherC
          * Index of the checked row. It starts at 0, so the first row shows checked even before
          * setChecked runs.
          */
-        private int pos;
+        private int checkedPosition;
 
         public WeatherOpinionChildAdapter(Context context) {
             super(context);
@@ -221,8 +221,8 @@ public class WeatherOpinionActivity extends BasicAppActivity implements WeatherC
          * row so only one checkbox stays checked.
          */
         public void setChecked(int position) {
-            pos = position;
-            opinionType = getData().get(pos).type;
+            checkedPosition = position;
+            opinionType = getData().get(checkedPosition).type;
             notifyDataSetChanged();
         }
 
@@ -234,14 +234,14 @@ public class WeatherOpinionActivity extends BasicAppActivity implements WeatherC
 
             @Override
             public void bindViewHolder(WeatherFeedBackResults entity, int position) {
-                ItemWeatherOpinionBinding cBinding = DataBindingUtil.bind(itemView);
-                ViewUtils.setImageResource(cBinding.image, WeatherUtils.getWeatherIcon(entity.name));
-                ViewUtils.setText(cBinding.text, entity.name);
-                cBinding.checkBox.setChecked(pos == position);
+                ItemWeatherOpinionBinding itemBinding = DataBindingUtil.bind(itemView);
+                ViewUtils.setImageResource(itemBinding.image, WeatherUtils.getWeatherIcon(entity.name));
+                ViewUtils.setText(itemBinding.text, entity.name);
+                itemBinding.checkBox.setChecked(checkedPosition == position);
 
                 // Captures the position from bind time. setData and setChecked rebind all rows, so
                 // the captured value stays current.
-                ViewUtils.setOnClickListener(cBinding.container, view -> onItemClick(position, view));
+                ViewUtils.setOnClickListener(itemBinding.container, view -> onItemClick(position, view));
 
             }
 

@@ -361,11 +361,11 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
         if (TextUtils.isEmpty(backgroundKey) || !backgroundKey.equals(backgroundUrl)) {
             backgroundKey = backgroundUrl;
             // Cross-fades from the current background to the new one over 800 ms.
-            TransitionDrawable mTransitionDrawable = new TransitionDrawable(new Drawable[]{binding.weatherAnim.getBackground(), drawable});
-            binding.weatherAnim.setBackgroundDrawable(mTransitionDrawable);
+            TransitionDrawable transition = new TransitionDrawable(new Drawable[]{binding.weatherAnim.getBackground(), drawable});
+            binding.weatherAnim.setBackgroundDrawable(transition);
             // animation scale relative to a 720px wide screen
             binding.weatherAnim.setScale(DisplayUtils.getScreenWidth() / 720f);
-            mTransitionDrawable.startTransition(800);
+            transition.startTransition(800);
             binding.weatherAnim.setAnimationFromUrl(backgroundKey);
             binding.weatherAnim.addLottieOnCompositionLoadedListener(composition -> applyWeatherAnimation(composition));
         }
@@ -379,9 +379,9 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
     public void onViewCreated(View contentView, Bundle savedInstanceState) {
         super.onViewCreated(contentView, savedInstanceState);
         binding = (FragmentPagerWeatherBinding) getBindView();
-        int stateBar = DisplayUtils.getStatusBarHeight(getBasicActivity());
+        int statusBarHeight = DisplayUtils.getStatusBarHeight(getBasicActivity());
         // Pads the top bar by the status bar height so it sits below the status bar.
-        binding.layoutTop.setPadding(0, stateBar, 0, 0);
+        binding.layoutTop.setPadding(0, statusBarHeight, 0, 0);
         pagerAdapter = new MyPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.addOnPageChangeListener(this);

@@ -28,30 +28,30 @@ import lib.basic.common.utils.ViewUtils;
 public class WeatherRealTimeActivity extends BasicAppActivity implements View.OnClickListener {
     private WeatherResults weatherResults;
     ActivityWeatherRealTimeBinding binding;
-    private ZtFeedNativeAd adView;
+    private ZtFeedNativeAd feedAd;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ActivityWeatherRealTimeBinding) getBindView();
         StatusBarTransparentForWindow();
-        int stateBar = DisplayUtils.getStatusBarHeight(this);
+        int statusBarHeight = DisplayUtils.getStatusBarHeight(this);
         // Pads the top bar by the status bar height, because the status bar is made transparent
         // just above.
-        binding.layoutTop.setPadding(0, stateBar, 0, 0);
+        binding.layoutTop.setPadding(0, statusBarHeight, 0, 0);
         ViewUtils.setOnClickListener(binding.back, this);
         ThemeUtils.applyColor(binding.layoutContent, R.color.app_color_ff);
         bindWeatherData();
     }
 
     /**
-     * Builds the feed ad only when ads are enabled; otherwise adView stays null. Width is the
+     * Builds the feed ad only when ads are enabled; otherwise feedAd stays null. Width is the
      * screen minus 16 dp, given in dp. Example: a 1080 px screen at density 3 gives 1080 - 48 =
      * 1032 px, or 344 dp.
      */
     private void loadFeedAd() {
         if (RomUtils.isOpenAd) {
-            adView = new ZtFeedNativeAd.Builder(getActivity())
+            feedAd = new ZtFeedNativeAd.Builder(getActivity())
                     .setAdSwitch(RomUtils.WeatherRtPagesAdSwitch)
                     .setAdUnitId(RomUtils.weather_rt_pages)
                     .setContainerView(binding.layoutAd)
@@ -124,22 +124,22 @@ public class WeatherRealTimeActivity extends BasicAppActivity implements View.On
     }
 
     /**
-     * adView is null when ads are off or binding returned early, hence the checks here and in
+     * feedAd is null when ads are off or binding returned early, hence the checks here and in
      * onDestroy.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if (adView != null) {
-            adView.onResume();
+        if (feedAd != null) {
+            feedAd.onResume();
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (adView != null) {
-            adView.onDestroy();
+        if (feedAd != null) {
+            feedAd.onDestroy();
         }
     }
 }

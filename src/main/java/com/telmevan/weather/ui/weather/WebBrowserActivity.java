@@ -125,19 +125,19 @@ public class WebBrowserActivity extends BasicActivity {
 
     private void bindShareDialog(WebMessageResults results, BottomSheetDialog dialog, View view) {
         DialogWebShareBinding binding = DataBindingUtil.bind(view);
-        ViewUtils.setOnClickListener(binding.btnWechat, view1 -> {
-            shareToWeixin(results, dialog, view1);
+        ViewUtils.setOnClickListener(binding.btnWechat, button -> {
+            shareToWeixin(results, dialog, button);
         });
 
-        ViewUtils.setOnClickListener(binding.btnFriends, view1 -> {
-            shareToWeixinCircle(results, dialog, view1);
+        ViewUtils.setOnClickListener(binding.btnFriends, button -> {
+            shareToWeixinCircle(results, dialog, button);
         });
 
-        ViewUtils.setOnClickListener(binding.btnQq, view1 -> {
-            shareToQq(results, dialog, view1);
+        ViewUtils.setOnClickListener(binding.btnQq, button -> {
+            shareToQq(results, dialog, button);
         });
 
-        ViewUtils.setOnClickListener(binding.cancel, view1 -> {
+        ViewUtils.setOnClickListener(binding.cancel, button -> {
             dialog.dismiss();
         });
     }
@@ -224,22 +224,22 @@ public class WebBrowserActivity extends BasicActivity {
 
 
     private void shareToWeixin(WebMessageResults results, BottomSheetDialog dialog, View view) {
-        share2(this, SHARE_MEDIA.WEIXIN, results);
+        share(this, SHARE_MEDIA.WEIXIN, results);
         dialog.dismiss();
     }
 
     private void shareToWeixinCircle(WebMessageResults results, BottomSheetDialog dialog, View view) {
-        share2(this, SHARE_MEDIA.WEIXIN_CIRCLE, results);
+        share(this, SHARE_MEDIA.WEIXIN_CIRCLE, results);
         dialog.dismiss();
     }
 
     private void shareToQq(WebMessageResults results, BottomSheetDialog dialog, View view) {
-        share2(this, SHARE_MEDIA.QQ, results);
+        share(this, SHARE_MEDIA.QQ, results);
         dialog.dismiss();
     }
 
 
-    public void share2(Activity activity, SHARE_MEDIA media, WebMessageResults results) {
+    public void share(Activity activity, SHARE_MEDIA media, WebMessageResults results) {
 
         UMImage umImage = new UMImage(activity, results.imgUrl);
         UMWeb umWeb = new UMWeb(results.link);
@@ -272,7 +272,7 @@ public class WebBrowserActivity extends BasicActivity {
                     }
                 }).share();
 
-        webView.evaluateJavascript("javascript:callShareJS()", str -> {
+        webView.evaluateJavascript("javascript:callShareJS()", value -> {
 
         });
     }

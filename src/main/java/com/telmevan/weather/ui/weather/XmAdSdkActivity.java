@@ -77,7 +77,7 @@ public class XmAdSdkActivity extends AppCompatActivity {
 
     private void loadRewardAd(CampaignFragment campaignFragment, JsBridgeBean jsBridgeBean) {
         MobclickAgent.onEvent(this, "xm_csj_jlsp");
-        //step1:创建广告加载对象
+        //创建广告加载对象
         if (rewardAd != null) rewardAd.onDestroy();
         rewardAd = new ZtRewardAd.Builder(this)
                 .setAdSwitch(true)
@@ -85,9 +85,9 @@ public class XmAdSdkActivity extends AppCompatActivity {
                 .setOrientation(1)
                 .setRewardAdListener(new ZtRewardAdListener() {
                     @Override
-                    public void onRewardVerify(RewardItem rItem) {
+                    public void onRewardVerify(RewardItem rewardItem) {
                         //发放的奖励是否验证
-                        rewardVerified = rItem.rewardVerify();
+                        rewardVerified = rewardItem.rewardVerify();
                     }
 
                     // 视频播放完毕
