@@ -293,29 +293,29 @@ public class WeatherUtils {
 
     public static String getTempRangeText(RealmList<WeatherDataBean> weatherDataBeans) {
         if (weatherDataBeans == null || weatherDataBeans.size() == 0) return "";
-        int all = 0;
+        int minSum = 0;
         int max = 0;
         for (WeatherDataBean weatherDataBean : weatherDataBeans) {
             max += weatherDataBean.realmGet$maxtem();
-            all += weatherDataBean.realmGet$mintem();
+            minSum += weatherDataBean.realmGet$mintem();
         }
         // Both averages use integer division, which truncates toward zero. Maxima 30, 31, 33 sum
         // to 94 and average 31. Minima -1, -2 average -1 rather than -2. The text reads min~max,
-        // for example -1~31. The variable all holds the sum of minima.
+        // for example -1~31.
         max = max / weatherDataBeans.size();
-        int min = all / weatherDataBeans.size();
+        int min = minSum / weatherDataBeans.size();
         return min + "~" + max;
     }
 
     public static String getAverageTemperature(RealmList<WeatherDataBean> weatherDataBeans) {
         if (weatherDataBeans == null || weatherDataBeans.size() == 0) return "";
-        int all = 0;
+        int sum = 0;
         for (WeatherDataBean weatherDataBean : weatherDataBeans) {
-            all += weatherDataBean.realmGet$maxtem() + weatherDataBean.realmGet$mintem();
+            sum += weatherDataBean.realmGet$maxtem() + weatherDataBean.realmGet$mintem();
         }
         // The mean of every day's maximum and minimum, truncated like the range text: maxima 30,
         // 31 and minima 20, 22 give 103 / 4 = 25.
-        return String.valueOf(all / (weatherDataBeans.size() * 2));
+        return String.valueOf(sum / (weatherDataBeans.size() * 2));
     }
 
     public static int getConcernIconRes(String weather) {

@@ -549,14 +549,14 @@ public class DayAirQualityView extends View {
     /**
      * 计算控制点
      */
-    private void computeControlPoints(List<PointF> pointF, int i, PointF control1, PointF control2) {
+    private void computeControlPoints(List<PointF> points, int i, PointF control1, PointF control2) {
         // 起始点控制点
-        control1.x = pointF.get(i).x + (pointF.get(i + 1).x - pointF.get(i - 1).x) * CURVE_CONTROL_RATIO;
-        control1.y = pointF.get(i).y + (pointF.get(i + 1).y - pointF.get(i - 1).y) * CURVE_CONTROL_RATIO;
+        control1.x = points.get(i).x + (points.get(i + 1).x - points.get(i - 1).x) * CURVE_CONTROL_RATIO;
+        control1.y = points.get(i).y + (points.get(i + 1).y - points.get(i - 1).y) * CURVE_CONTROL_RATIO;
 
         // 终止点控制点
-        control2.x = pointF.get(i + 1).x - (pointF.get(i + 2).x - pointF.get(i).x) * CURVE_CONTROL_RATIO;
-        control2.y = pointF.get(i + 1).y - (pointF.get(i + 2).y - pointF.get(i).y) * CURVE_CONTROL_RATIO;
+        control2.x = points.get(i + 1).x - (points.get(i + 2).x - points.get(i).x) * CURVE_CONTROL_RATIO;
+        control2.y = points.get(i + 1).y - (points.get(i + 2).y - points.get(i).y) * CURVE_CONTROL_RATIO;
     }
 
     /**

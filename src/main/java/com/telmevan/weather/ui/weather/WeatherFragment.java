@@ -348,10 +348,10 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     }
 
     @Override
-    public void onDayClick(int pos) {
+    public void onDayClick(int position) {
         Bundle bundle = new Bundle();
         bundle.putString("city_id", city.realmGet$city_id());
-        bundle.putInt("positon", pos);
+        bundle.putInt("positon", position);
         ActivityNavigator.startActivity(getBasicActivity(), WeatherDetailActivity.class, bundle);
     }
 

@@ -842,7 +842,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
         }
 
-        public void bindDay(RealmList<WeatherDataBean> day) {
+        public void bindDay(RealmList<WeatherDataBean> days) {
             ItemWeatherDayBinding binding = DataBindingUtil.bind(itemView);
 
             binding.recycler.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), RecyclerView.VERTICAL, false));
@@ -857,8 +857,8 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             adapter.setMode("WEEK");
             binding.recycler.setAdapter(adapter);
 
-            adapter.setData(day);
-            binding.weatherDayView.setData(day);
+            adapter.setData(days);
+            binding.weatherDayView.setData(days);
             binding.weatherDayView.setOnItemClickListener(position -> onDayClick(position));
 
             binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onRangeChecked(binding, adapter, group, checkedId));
@@ -891,14 +891,14 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             }
         }
 
-        public void bindFortDay(RealmList<WeatherDataBean> day) {
+        public void bindFortDay(RealmList<WeatherDataBean> days) {
             ItemWeatherFortDayBinding binding = DataBindingUtil.bind(itemView);
-            int tempRiseDay = WeatherUtils.getTempRiseList(day).size();
-            int tempFallDay = WeatherUtils.getTempDropList(day).size();
+            int tempRiseDay = WeatherUtils.getTempRiseList(days).size();
+            int tempFallDay = WeatherUtils.getTempDropList(days).size();
 
 
             if (tempRiseDay == 0 && tempFallDay == 0) {
-                ViewUtils.setText(binding.tempDay, "平均" + WeatherUtils.getAverageTemperature(day) + "°C");
+                ViewUtils.setText(binding.tempDay, "平均" + WeatherUtils.getAverageTemperature(days) + "°C");
             } else {
                 // A tie goes to rising. For example, 3 rising and 3 falling days shows "3天升温". The
                 // average is shown only when there are no rising or falling days at all.
@@ -909,7 +909,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 }
             }
 
-            ViewUtils.setText(binding.rainDay, WeatherUtils.filterRainyData(day).size() + "天有雨");
+            ViewUtils.setText(binding.rainDay, WeatherUtils.filterRainyData(days).size() + "天有雨");
 
             ViewUtils.setOnClickListener(binding.rootLayout, this::onMoreClick);
 
