@@ -65,21 +65,20 @@ public class AirQualityActivity extends BasicAppActivity implements WeatherContr
                 City city = CityManager.getInstance().findCity(getIntent().getStringExtra("city_id"));
                 // The id "location" marks the located city: it gets the location icon, and its
                 // locate address is added to the title after two spaces.
-                int img = city.realmGet$city_id().equals("location") ? R.drawable.ic_home_location : 0;
-                setToolBarTitleLeftIcon(img);
+                setToolBarTitleLeftIcon(city.realmGet$city_id().equals("location") ? R.drawable.ic_home_location : 0);
                 setToolBarTitle(city.realmGet$city_name() + (city.realmGet$city_id().equals("location") ? "  " + city.realmGet$locateAddress() : ""));
                 weatherResults = city.realmGet$weatherResults();
                 // An empty province becomes "", and an empty city falls back to city_name. These
                 // four values are captured by the rank click listener and also sent with the first
                 // rank request.
                 String province = TextUtils.isEmpty(city.realmGet$province()) ? "" : city.realmGet$province();
-                String cityStr = TextUtils.isEmpty(city.realmGet$city()) ? city.realmGet$city_name() : city.realmGet$city();
+                String cityName = TextUtils.isEmpty(city.realmGet$city()) ? city.realmGet$city_name() : city.realmGet$city();
                 // A city with no weather stored yet sends empty air values.
-                String dataStr = weatherResults == null ? "" : weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air();
+                String air = weatherResults == null ? "" : weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air();
                 String desc = weatherResults == null ? "" : weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level();
 
-                ViewUtils.setOnClickListener(binding.layerRank, view -> openAirQualityRank(province, cityStr, dataStr, desc, view));
-                retryAqiRank(province, cityStr, dataStr, desc);
+                ViewUtils.setOnClickListener(binding.layerRank, view -> openAirQualityRank(province, cityName, air, desc, view));
+                retryAqiRank(province, cityName, air, desc);
 
                 //绑定空气质量相关数据
                 bindAqiViews();
