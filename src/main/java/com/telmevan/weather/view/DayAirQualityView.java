@@ -471,10 +471,10 @@ public class DayAirQualityView extends View {
                 // over it at the same radius.
                 curvePaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 curvePaint.setColor(Color.WHITE);
-                canvas.drawCircle(airPoints.get(i).x, airPoints.get(i).y, (float) DisplayUtils.dp2px(3f), curvePaint);
+                canvas.drawCircle(airPoints.get(i).x, airPoints.get(i).y, DisplayUtils.dp2px(3f), curvePaint);
                 curvePaint.setStyle(Paint.Style.STROKE);
                 curvePaint.setColor(ColorUtils.getColor(WeatherUtils.getAqiColorRes(dataList.get(i).realmGet$air_level())));
-                canvas.drawCircle(airPoints.get(i).x, airPoints.get(i).y, (float) DisplayUtils.dp2px(3f), curvePaint);
+                canvas.drawCircle(airPoints.get(i).x, airPoints.get(i).y, DisplayUtils.dp2px(3f), curvePaint);
             }
         }
         textPaint.setColor(airValueColor);
@@ -486,7 +486,7 @@ public class DayAirQualityView extends View {
                 textPaint.getTextBounds(text, 0, text.length(), textBounds);
                 float textWidth = textBounds.width();
                 // The value text is centered on its point and sits 10dp above it.
-                canvas.drawText("" + dataList.get(i).realmGet$air(), airPoints.get(i).x - textWidth / 2, airPoints.get(i).y - DisplayUtils.dp2px(10f), textPaint);
+                canvas.drawText(text, airPoints.get(i).x - textWidth / 2, airPoints.get(i).y - DisplayUtils.dp2px(10f), textPaint);
             }
         }
     }
@@ -549,14 +549,14 @@ public class DayAirQualityView extends View {
     /**
      * 计算控制点
      */
-    private void computeControlPoints(List<PointF> pointF, int i, PointF control1, PointF control2) {
+    private void computeControlPoints(List<PointF> points, int i, PointF control1, PointF control2) {
         // 起始点控制点
-        control1.x = pointF.get(i).x + (pointF.get(i + 1).x - pointF.get(i - 1).x) * CURVE_CONTROL_RATIO;
-        control1.y = pointF.get(i).y + (pointF.get(i + 1).y - pointF.get(i - 1).y) * CURVE_CONTROL_RATIO;
+        control1.x = points.get(i).x + (points.get(i + 1).x - points.get(i - 1).x) * CURVE_CONTROL_RATIO;
+        control1.y = points.get(i).y + (points.get(i + 1).y - points.get(i - 1).y) * CURVE_CONTROL_RATIO;
 
         // 终止点控制点
-        control2.x = pointF.get(i + 1).x - (pointF.get(i + 2).x - pointF.get(i).x) * CURVE_CONTROL_RATIO;
-        control2.y = pointF.get(i + 1).y - (pointF.get(i + 2).y - pointF.get(i).y) * CURVE_CONTROL_RATIO;
+        control2.x = points.get(i + 1).x - (points.get(i + 2).x - points.get(i).x) * CURVE_CONTROL_RATIO;
+        control2.y = points.get(i + 1).y - (points.get(i + 2).y - points.get(i).y) * CURVE_CONTROL_RATIO;
     }
 
     /**
@@ -585,26 +585,24 @@ public class DayAirQualityView extends View {
      * init attributes
      */
     private void initAttributes(Context context, AttributeSet attrs) {
-        // Attributes are read by position in the R.styleable.DayAirQualityView array, so these
-        // literal indices must follow the declared attribute order.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DayAirQualityView);
         // Defaults to 6 visible cells. It must stay above zero because onMeasure divides by it.
-        visibleCount = ta.getInt(5, 6);
+        visibleCount = ta.getInt(R.styleable.DayAirQualityView_itemCount, 6);
 
-        gridLineWidth = ta.getDimensionPixelSize(4, 2);
-        gridColor = ta.getColor(3, Color.parseColor("#1A000000"));
+        gridLineWidth = ta.getDimensionPixelSize(R.styleable.DayAirQualityView_gridLineWidth, 2);
+        gridColor = ta.getColor(R.styleable.DayAirQualityView_gridColor, Color.parseColor("#1A000000"));
 
         // getDimension returns float pixels; the sizes are truncated to int.
-        weekTextSize = (int) ta.getDimension(9, DisplayUtils.sp2px(15f));
-        weekTextColor = ta.getColor(8, ColorUtils.getColor(R.color.text_color_de));
+        weekTextSize = (int) ta.getDimension(R.styleable.DayAirQualityView_weekTextSize, DisplayUtils.sp2px(15f));
+        weekTextColor = ta.getColor(R.styleable.DayAirQualityView_weekTextColor, ColorUtils.getColor(R.color.text_color_de));
 
-        dateTextSize = (int) ta.getDimension(2, DisplayUtils.sp2px(12f));
-        dateTextColor = ta.getColor(1, ColorUtils.getColor(R.color.text_color_light));
+        dateTextSize = (int) ta.getDimension(R.styleable.DayAirQualityView_dateTextSize, DisplayUtils.sp2px(12f));
+        dateTextColor = ta.getColor(R.styleable.DayAirQualityView_dateTextColor, ColorUtils.getColor(R.color.text_color_light));
 
-        airValueTextSize = (int) ta.getDimension(7, DisplayUtils.sp2px(14f));
-        airValueColor = ta.getColor(6, ColorUtils.getColor(R.color.text_color_de));
+        airValueTextSize = (int) ta.getDimension(R.styleable.DayAirQualityView_valueTextSize, DisplayUtils.sp2px(14f));
+        airValueColor = ta.getColor(R.styleable.DayAirQualityView_valueTextColor, ColorUtils.getColor(R.color.text_color_de));
 
-        airLevelTextSize = (int) ta.getDimension(0, DisplayUtils.sp2px(13f));
+        airLevelTextSize = (int) ta.getDimension(R.styleable.DayAirQualityView_airLevelTextSize, DisplayUtils.sp2px(13f));
         ta.recycle();
         initPaints();
     }

@@ -54,8 +54,8 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
         ActivityNavigator.startActivity(getBasicActivity(), CalendarActivity.class);
     }
 
-    private void onRadioGroupChanged(WeatherDailyAdapter adapter, RadioGroup radioGroup, int checkId) {
-        switch (checkId) {
+    private void onRadioGroupChanged(WeatherDailyAdapter adapter, RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.rb_list:
                 MobclickAgent.onEvent(getBasicActivity(), "home_jrtq_15ri");
                 ViewUtils.setVisible(binding.layoutDaily.tvExpand, true);
@@ -97,9 +97,9 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
     }
 
     @Override
-    public void showHuangliDate(String datee) {
+    public void showHuangliDate(String almanacDate) {
         // The presenter loads asynchronously and reports back through showHuangLi on this view.
-        HuangLiPresenter.getInstance().loadHuangli(this, datee);
+        HuangLiPresenter.getInstance().loadHuangli(this, almanacDate);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
         binding.layoutHuangli.layoutHuangliCard.setBackgroundResource(R.drawable.rectangle_solid_white_12);
         if (weatherResults != null && weatherResults.realmGet$weather() != null && weatherResults.realmGet$weather().realmGet$weatherday() != null) {
             // position comes from the "pos" argument and must be a valid index into weatherdatas.
-            WeatherDataBean weatherData = (WeatherDataBean) weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(position);
+            WeatherDataBean weatherData = weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(position);
             ViewUtils.setImageResource(binding.ivWeather, WeatherUtils.getWeatherIcon(weatherData.realmGet$wea()));
             ViewUtils.setText(binding.tvWeather, weatherData.realmGet$wea());
             ViewUtils.setText(binding.tvTemperature, weatherData.realmGet$maxtem() + "~" + weatherData.realmGet$mintem() + "°");

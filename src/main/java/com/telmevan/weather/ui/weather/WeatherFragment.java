@@ -254,10 +254,10 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
      * May run before onViewCreated. The value is kept in weatherData either way and is pushed to
      * the adapter only once it exists.
      */
-    public void setHomePage(WeatherHomePage ad) {
-        weatherData.homePage = ad;
+    public void setHomePage(WeatherHomePage homePage) {
+        weatherData.homePage = homePage;
         if (weatherAdapter != null) {
-            weatherAdapter.setHomePage(ad);
+            weatherAdapter.setHomePage(homePage);
         }
     }
 
@@ -348,10 +348,10 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     }
 
     @Override
-    public void onDayClick(int pos) {
+    public void onDayClick(int position) {
         Bundle bundle = new Bundle();
         bundle.putString("city_id", city.realmGet$city_id());
-        bundle.putInt("positon", pos);
+        bundle.putInt("positon", position);
         ActivityNavigator.startActivity(getBasicActivity(), WeatherDetailActivity.class, bundle);
     }
 
@@ -359,13 +359,13 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     public void onScrollStateChanged(int newState) {
         // Marks that the helper reported state 2. onScrollSettled only acts if this flag is still
         // set.
-        if (newState == 2)
+        if (newState == RecyclerView.SCROLL_STATE_SETTLING)
             refreshing = true;
     }
 
     @Override
     public void onScrollSettled(int newState) {
-        if (newState == 2 && refreshing)
+        if (newState == RecyclerView.SCROLL_STATE_SETTLING && refreshing)
             binding.recyclerView.post(this::resetRefreshState);
     }
 
@@ -435,8 +435,8 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     public void onViewCreated(View root, Bundle savedInstanceState) {
         super.onViewCreated(root, savedInstanceState);
         binding = (FragmentWeatherBinding) getBindView();
-        int statusH = DisplayUtils.getStatusBarHeight(getBasicActivity());
-        binding.topBar.setPadding(0, statusH, 0, 0);
+        int statusBarHeight = DisplayUtils.getStatusBarHeight(getBasicActivity());
+        binding.topBar.setPadding(0, statusBarHeight, 0, 0);
         // Keeps up to ten off-screen rows bound, so scrolling back does not rebind the heavier
         // cards.
         binding.recyclerView.setItemViewCacheSize(10);
@@ -488,13 +488,13 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MediaPlayerManager.r().A(getBasicActivity());
+        MediaPlayerManager.instance().releasePlayerAndView(getBasicActivity());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MediaPlayerManager.r().w();
+        MediaPlayerManager.instance().pause();
     }
 
     @Override

@@ -50,7 +50,6 @@ import com.telmevan.weather.view.ComplexHotViewMF;
 import com.telmevan.weather.view.ComplexViewMF;
 import com.telmevan.weather.view.WeatherPagerAdapter;
 import com.gongwen.marqueen.MarqueeFactory;
-import com.gongwen.marqueen.MarqueeView;
 import com.umeng.analytics.MobclickAgent;
 import com.xy.xylibrary.utils.RomUtils;
 import com.xy.xylibrary.utils.SaveShare;
@@ -304,7 +303,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 if (holder.itemView != null) {
                     // Stops the marquees once the header scrolls away; bindFirst restarts them on
                     // the next bind.
-                    ViewFlipper vf = (MarqueeView) holder.itemView.findViewById(R.id.marqueeView);
+                    ViewFlipper vf = holder.itemView.findViewById(R.id.marqueeView);
                     if (vf != null) {
                         vf.stopFlipping();
                     }
@@ -312,7 +311,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             }
             if (results.hotList != null) {
                 if (holder.itemView != null) {
-                    ViewFlipper vf = (MarqueeView) holder.itemView.findViewById(R.id.hot_marquee);
+                    ViewFlipper vf = holder.itemView.findViewById(R.id.hot_marquee);
                     if (vf != null) {
                         vf.stopFlipping();
                     }
@@ -381,29 +380,29 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             ViewUtils.setVisible(binding.tvAlarmCount, results.realmGet$alarms() != null && results.realmGet$alarms().size() > 1);
             if (results.realmGet$alarms() != null && results.realmGet$alarms().size() > 0) {
                 ViewUtils.setText(binding.tvAlarmCount, String.valueOf(results.realmGet$alarms().size()));
-                MarqueeFactory MF = new ComplexViewMF(fragment.getActivity());
-                MF.setData(results.realmGet$alarms());
-                binding.marqueeView.setMarqueeFactory(MF);
+                MarqueeFactory marqueeFactory = new ComplexViewMF(fragment.getActivity());
+                marqueeFactory.setData(results.realmGet$alarms());
+                binding.marqueeView.setMarqueeFactory(marqueeFactory);
                 if (results.realmGet$alarms().size() > 1) {
                     binding.marqueeView.startFlipping();
                 }
             }
 
-            binding.marqueeView.setOnItemClickListener((v, o, position) -> onMarqueeClick(v, o, position));
+            binding.marqueeView.setOnItemClickListener((v, item, position) -> onMarqueeClick(v, item, position));
 
             ViewUtils.setVisible(binding.hotLayout, RomUtils.ModuleNamerWBRS && WeatherAdapter.this.results.hotList != null && WeatherAdapter.this.results.hotList.size() > 0);
             if (RomUtils.ModuleNamerWBRS && WeatherAdapter.this.results != null && WeatherAdapter.this.results.hotList != null && WeatherAdapter.this.results.hotList.size() > 0) {
-                MarqueeFactory MF = new ComplexHotViewMF(fragment.getActivity());
+                MarqueeFactory marqueeFactory = new ComplexHotViewMF(fragment.getActivity());
                 // At most the first 10 hot entries are shown. For example, 25 entries gives 10.
-                MF.setData(WeatherAdapter.this.results.hotList.subList(0, Math.min(WeatherAdapter.this.results.hotList.size(), 10)));
-                binding.hotMarquee.setMarqueeFactory(MF);
+                marqueeFactory.setData(WeatherAdapter.this.results.hotList.subList(0, Math.min(WeatherAdapter.this.results.hotList.size(), 10)));
+                binding.hotMarquee.setMarqueeFactory(marqueeFactory);
                 // Flipping starts only with more than one entry. Both marquees are stopped again
                 // in onViewDetachedFromWindow.
                 if (WeatherAdapter.this.results.hotList.size() > 1) {
                     binding.hotMarquee.startFlipping();
                 }
             }
-            binding.hotMarquee.setOnItemClickListener((v, o, position) -> onHotSearchMarqueeClick(v, o, position));
+            binding.hotMarquee.setOnItemClickListener((v, item, position) -> onHotSearchMarqueeClick(v, item, position));
 
 
             ViewUtils.setOnClickListener(binding.ivHotClose, view -> ViewUtils.setVisible(binding.hotLayout, false));
@@ -580,13 +579,13 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             }
         }
 
-        private void onMarqueeClick(View v, Object o, int position) {
+        private void onMarqueeClick(View v, Object item, int position) {
             if (callback != null) {
                 callback.onAlarmClick(position);
             }
         }
 
-        private void onHotSearchMarqueeClick(View v, Object o, int position) {
+        private void onHotSearchMarqueeClick(View v, Object item, int position) {
             ActivityNavigator.startActivity(fragment.getActivity(), HotSearchListActivity.class);
         }
 
@@ -616,7 +615,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             ActivityNavigator.startActivity(fragment.getActivity(), CalendarActivity.class);
         }
 
-        public void bindIndex(HomeWeatherResults weatherResults) {
+        public void bindIndex(HomeWeatherResults homeResults) {
             ItemWeatherLifeIndexBinding binding = DataBindingUtil.bind(itemView);
             ViewUtils.setText(binding.calendar.tvTitle, Html.fromHtml("<b>今日生活指数</b>"));
 
@@ -627,9 +626,9 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                     && WeatherAdapter.this.results.homePage.huangli.yi != null
                     && RomUtils.ModuleNamerZYBG);
             ViewUtils.setVisible(binding.recycler,
-                    weatherResults.weatherResults
+                    homeResults.weatherResults
                             .realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus() != null &&
-                            weatherResults.weatherResults
+                            homeResults.weatherResults
                                     .realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus().size() > 0);
             // This reads the two visibilities set just above, so it must follow them. The whole
             // card hides when neither the calendar nor the index list has content.
@@ -685,9 +684,9 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 }
             }
             //生活指数
-            if (weatherResults.weatherResults
+            if (homeResults.weatherResults
                     .realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus() != null &&
-                    weatherResults.weatherResults
+                    homeResults.weatherResults
                             .realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus().size() > 0) {
                 LifeIndexAdapter lifeIndexAdapter = new LifeIndexAdapter(fragment.getActivity(), callback);
                 binding.recycler.setAdapter(lifeIndexAdapter);
@@ -696,11 +695,11 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 if (WeatherAdapter.this.results.homePage != null
                         && WeatherAdapter.this.results.homePage.icon != null
                         && RomUtils.ModuleNamerSHZSICON) {
-                    lifeIndexAdapter.setData(weatherResults.weatherResults
+                    lifeIndexAdapter.setData(homeResults.weatherResults
                             .realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus(), WeatherAdapter.this.results.homePage.icon);
                 } else {
                     ArrayList<Icons> list = new ArrayList<>();
-                    lifeIndexAdapter.setData(weatherResults.weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus(), list);
+                    lifeIndexAdapter.setData(homeResults.weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$zhishus(), list);
 
                 }
             }
@@ -843,7 +842,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
         }
 
-        public void bindDay(RealmList<WeatherDataBean> day) {
+        public void bindDay(RealmList<WeatherDataBean> days) {
             ItemWeatherDayBinding binding = DataBindingUtil.bind(itemView);
 
             binding.recycler.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), RecyclerView.VERTICAL, false));
@@ -858,8 +857,8 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             adapter.setMode("WEEK");
             binding.recycler.setAdapter(adapter);
 
-            adapter.setData(day);
-            binding.weatherDayView.setData(day);
+            adapter.setData(days);
+            binding.weatherDayView.setData(days);
             binding.weatherDayView.setOnItemClickListener(position -> onDayClick(position));
 
             binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onRangeChecked(binding, adapter, group, checkedId));
@@ -892,14 +891,14 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             }
         }
 
-        public void bindFortDay(RealmList<WeatherDataBean> day) {
+        public void bindFortDay(RealmList<WeatherDataBean> days) {
             ItemWeatherFortDayBinding binding = DataBindingUtil.bind(itemView);
-            int tempRiseDay = WeatherUtils.getTempRiseList(day).size();
-            int tempFallDay = WeatherUtils.getTempDropList(day).size();
+            int tempRiseDay = WeatherUtils.getTempRiseList(days).size();
+            int tempFallDay = WeatherUtils.getTempDropList(days).size();
 
 
             if (tempRiseDay == 0 && tempFallDay == 0) {
-                ViewUtils.setText(binding.tempDay, "平均" + WeatherUtils.getAverageTemperature(day) + "°C");
+                ViewUtils.setText(binding.tempDay, "平均" + WeatherUtils.getAverageTemperature(days) + "°C");
             } else {
                 // A tie goes to rising. For example, 3 rising and 3 falling days shows "3天升温". The
                 // average is shown only when there are no rising or falling days at all.
@@ -910,7 +909,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 }
             }
 
-            ViewUtils.setText(binding.rainDay, WeatherUtils.filterRainyData(day).size() + "天有雨");
+            ViewUtils.setText(binding.rainDay, WeatherUtils.filterRainyData(days).size() + "天有雨");
 
             ViewUtils.setOnClickListener(binding.rootLayout, this::onMoreClick);
 
@@ -941,7 +940,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
     }
 
 
-    private void loadIconAd(ImageView ad_gif, FrameLayout adContainerView, SdkIconEntity icon) {
+    private void loadIconAd(ImageView iconView, FrameLayout adContainerView, SdkIconEntity icon) {
         // Type 1 icons go through adHelper. They need KitKat or later, the module flag, and an
         // adHelper set through setAdHelper before binding; otherwise nothing is shown. All other
         // types go through AdSdk.
@@ -952,26 +951,26 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             // The suffix test matches only "GIF" or "gif". A mixed-case suffix loads as a static
             // image.
             if (icon.icon.endsWith("GIF") || (icon.icon.endsWith("gif"))) {
-                ImageLoader.getInstance().loadGif(icon.icon, ad_gif);
+                ImageLoader.getInstance().loadGif(icon.icon, iconView);
             } else {
-                ImageLoader.getInstance().loadImage(icon.icon, ad_gif);
+                ImageLoader.getInstance().loadImage(icon.icon, iconView);
             }
-            adHelper.load(fragment.getActivity(), adContainerView, ad_gif, icon.slot_id);
+            adHelper.load(fragment.getActivity(), adContainerView, iconView, icon.slot_id);
 
-            ad_gif.setVisibility(View.VISIBLE);
+            iconView.setVisibility(View.VISIBLE);
         } else {
             if (!RomUtils.ModuleNamerXM) {
                 return;
             }
             if (icon.icon.endsWith("GIF") || (icon.icon.endsWith("gif"))) {
-                ImageLoader.getInstance().loadGif(icon.icon, ad_gif);
+                ImageLoader.getInstance().loadGif(icon.icon, iconView);
             } else {
-                ImageLoader.getInstance().loadImage(icon.icon, ad_gif);
+                ImageLoader.getInstance().loadImage(icon.icon, iconView);
             }
             // Exposure is reported at load time, so every bind of the header reports it again.
             AdSdk.exposure(SaveShare.getValue(fragment.getContext(), "userId"), icon.slot_id, "", "");
-            ad_gif.setVisibility(View.VISIBLE);
-            ViewUtils.setOnClickListener(ad_gif, view -> {
+            iconView.setVisibility(View.VISIBLE);
+            ViewUtils.setOnClickListener(iconView, view -> {
                 handleIconClick(icon, view);
 
             });
