@@ -1,8 +1,8 @@
 package com.bytedance.msdk.api.v2.slot;
 
+import com.bytedance.msdk.api.AdmobNativeAdOptions;
 import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotBaiduOption;
 import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
-import com.bytedance.msdk.api.v2.slot.paltform.GMAdmobNativeAdOptions;
 
 /**
  * Stand-in for GroMore's (not served) default per-network request options.
@@ -16,7 +16,7 @@ public class GMAdOptionUtil {
         return new GMAdSlotBaiduOption.Builder();
     }
 
-    public static GMAdmobNativeAdOptions getAdmobNativeAdOptions() {
-        return new GMAdmobNativeAdOptions();
+    public static AdmobNativeAdOptions getAdmobNativeAdOptions() {
+        return new AdmobNativeAdOptions();
     }
 }
