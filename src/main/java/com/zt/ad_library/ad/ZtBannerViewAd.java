@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.GMAdSize;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
@@ -127,8 +128,8 @@ public class ZtBannerViewAd {
                 .setRefreshTime(mRefreshTime)
                 .setAllowShowCloseBtn(true)//是否允许用户关闭广告
                 .build();
-        // Only size type 6 applies the custom width and height. Every other type ignores them.
-        if (mBannerSizeType == 6) {
+        // Only the custom size type applies the custom width and height. Every other type ignores them.
+        if (mBannerSizeType == GMAdSize.BANNER_CUSTOME) {
             adSlot = new GMAdSlotBanner.Builder()
                     .setBannerSize(mBannerSizeType)
                     .setRefreshTime(mRefreshTime)
@@ -217,10 +218,10 @@ public class ZtBannerViewAd {
         private int mCustomeWidth;
         private int mCustomeHeight;
         /**
-         * Defaults: refresh time 10, size type 1, switch on, custom size 0 by 0.
+         * Defaults: refresh time 10, size 320x50, switch on, custom size 0 by 0.
          */
         private int mRefreshTime = 10;
-        private int mBannerSizeType = 1;
+        private int mBannerSizeType = GMAdSize.BANNER_320_50;
         //广告事件监听器
         private ZtBannerViewAdListener mBannerViewAdListener;
 
@@ -243,7 +244,7 @@ public class ZtBannerViewAd {
         }
 
         /**
-         * Takes effect only when the banner size type is 6.
+         * Takes effect only with the custom banner size type.
          */
         public Builder setBannerCustomeSize(int customeWidth, int customeHeight) {
             mCustomeWidth = customeWidth;

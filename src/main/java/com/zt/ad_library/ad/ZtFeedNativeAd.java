@@ -20,7 +20,9 @@ import com.bytedance.msdk.adapter.util.UIUtils;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.format.TTMediaView;
 import com.bytedance.msdk.api.format.TTNativeAdView;
+import com.bytedance.msdk.api.v2.GMAdConstant;
 import com.bytedance.msdk.api.v2.GMAdDislike;
+import com.bytedance.msdk.api.v2.GMAdSize;
 import com.bytedance.msdk.api.v2.GMDislikeCallback;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
@@ -201,7 +203,7 @@ public class ZtFeedNativeAd {
                 // WRAP_CONTENT, so they are passed through as layout constants instead of being
                 // scaled by the aspect ratio. A builder without a width (MATCH_PARENT) lays the ad
                 // out the same way.
-                if (width == -1 && height == -2 || mWidth < 0) {
+                if (width == GMAdSize.FULL_WIDTH && height == GMAdSize.AUTO_HEIGHT || mWidth < 0) {
                     renderWidth = ViewGroup.LayoutParams.MATCH_PARENT;
                     renderHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
                 } else {
@@ -388,7 +390,7 @@ public class ZtFeedNativeAd {
             mContainerView.setVisibility(View.GONE);
         }
         //视频广告显示视频布局，否则显示图片
-        if (mAds.getAdImageMode() == 5) {
+        if (mAds.getAdImageMode() == GMAdConstant.IMAGE_MODE_VIDEO) {
             if (mMediaView != null) {
                 mMediaView.setVisibility(View.VISIBLE);
                 mAds.setVideoListener(mTTVideoListener);
@@ -497,19 +499,20 @@ public class ZtFeedNativeAd {
         }
 
         if (mButtonView != null) {
-            // Types 2, 3 and 4 use the ad's action text when it is present and otherwise a fixed
-            // label. Type 5 always uses a fixed label. Any other type hides the button.
+            // Browser, landing-page and download ads use the ad's action text when it is present
+            // and otherwise a fixed label. Dial ads always use a fixed label. Any other type hides
+            // the button.
             switch (mAds.getInteractionType()) {
-                case 2:
-                case 3:
+                case GMAdConstant.INTERACTION_TYPE_BROWSER:
+                case GMAdConstant.INTERACTION_TYPE_LANDING_PAGE:
                     mButtonView.setVisibility(View.VISIBLE);
                     mButtonView.setText(TextUtils.isEmpty(mAds.getActionText())?"查看详情":mAds.getActionText());
                     break;
-                case 5:
+                case GMAdConstant.INTERACTION_TYPE_DIAL:
                     mButtonView.setVisibility(View.VISIBLE);
                     mButtonView.setText("立即拨打");
                     break;
-                case 4:
+                case GMAdConstant.INTERACTION_TYPE_DOWNLOAD:
                     mButtonView.setVisibility(View.VISIBLE);
                     mButtonView.setText(TextUtils.isEmpty(mAds.getActionText())?"立即下载":mAds.getActionText());
                     break;

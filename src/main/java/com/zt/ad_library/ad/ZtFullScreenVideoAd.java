@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.v2.GMAdConstant;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
 import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAd;
@@ -231,11 +232,11 @@ public class ZtFullScreenVideoAd {
         private String mAdUnitId;
         private ZtFullScreenVideoAdListener mFullScreenVideoAdListener;
         /**
-         * Defaults are switch on and orientation 1; only the ad unit id must be set for loading to
+         * Defaults are switch on and vertical orientation; only the ad unit id must be set for loading to
          * start.
          */
         private boolean mSwitch = true;
-        private int mOrientation = 1;
+        private int mOrientation = GMAdConstant.VERTICAL;
 
         private Activity mActivity;
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.v2.GMAdConstant;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
@@ -77,7 +78,7 @@ public class ZtInterstitialFullAd {
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setImageAdSize(mWidth, mHeight)
-                .setOrientation(2)
+                .setOrientation(GMAdConstant.HORIZONTAL)
                 .build();
         //请求广告，加载成功后设置交互监听并展示
         mInterstitialFullAd.loadAd(adSlot, new GMInterstitialFullAdLoadCallback() {

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.v2.GMAdConstant;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
@@ -233,9 +234,9 @@ public class ZtRewardAd {
         private Activity mActivity;
         private boolean mSwitch = true;
         /**
-         * Passed to the slot unchanged. It stays 1 unless setOrientation is called.
+         * Passed to the slot unchanged. It stays vertical unless setOrientation is called.
          */
-        private int mOrientation = 1;
+        private int mOrientation = GMAdConstant.VERTICAL;
         private ZtRewardAdListener mRewardAdListener;
         private String mAdUnitId;
 

@@ -12,6 +12,8 @@ import com.bytedance.msdk.adapter.ks.KsNetworkRequestInfo;
 import com.bytedance.msdk.adapter.pangle.PangleNetworkRequestInfo;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.TTNetworkRequestInfo;
+import com.bytedance.msdk.api.v2.GMAdConstant;
+import com.bytedance.msdk.api.v2.GMNetworkPlatformConst;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
@@ -154,7 +156,7 @@ public class ZtSplashAd {
                 //设置开屏广告拉取超时时间
                 .setTimeOut(AD_TIME_OUT)
                 .setSplashButtonType(mSplashButtonType)
-                .setDownloadType(1)
+                .setDownloadType(GMAdConstant.DOWNLOAD_TYPE_POPUP)
                 .build();
         //4、加载广告
         TTNetworkRequestInfo networkRequestInfo = null;
@@ -186,9 +188,9 @@ public class ZtSplashAd {
                     // The cast means the View given to setAdContainer must be a ViewGroup, or this
                     // throws ClassCastException.
                     mTTSplashAd.showAd((ViewGroup) mSplashContainer);
-                    // Set only after showAd, and true when the serving platform id is 6. It gates
+                    // Set only after showAd, and true when Baidu serves the ad. It gates
                     // the click-and-pause handling in onResume and onAdDismiss.
-                    isBaiduSplashAd = mTTSplashAd.getAdNetworkPlatformId() == 6;
+                    isBaiduSplashAd = mTTSplashAd.getAdNetworkPlatformId() == GMNetworkPlatformConst.SDK_NAME_BAIDU;
                     Log.e(TAG, "adNetworkPlatformId: " + mTTSplashAd.getAdNetworkPlatformId() + "   adNetworkRitId：" + mTTSplashAd.getAdNetworkRitId() + "   preEcpm: " + mTTSplashAd.getPreEcpm());
 
                     if (mTTSplashAd != null) {
@@ -290,7 +292,7 @@ public class ZtSplashAd {
     };
 
     /**
-     * Defaults are: switch on, image size 1080x1920, splash button type 1. The container must be
+     * Defaults are: switch on, image size 1080x1920, full-screen splash button type. The container must be
      * set before build.
      */
     public static class Builder {
@@ -304,7 +306,7 @@ public class ZtSplashAd {
 
         private String mNetworkType;
 
-        private int mSplashButtonType = 1;
+        private int mSplashButtonType = GMAdConstant.SPLASH_BUTTON_TYPE_FULL_SCREEN;
 
         private String mAppId;
 
