@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.msdk.adapter.util.UIUtils;
 import com.bytedance.msdk.api.AdError;
@@ -63,7 +62,7 @@ public class ZtFeedNativeAd {
 
     private int mWidth;
     private int mHeight;
-    private TTNativeAdView mParperntView;
+    private TTNativeAdView mParentView;
     private TextView mTitleView;
     private TextView mDescriptionView;
     private ImageView mIconImage;
@@ -98,12 +97,12 @@ public class ZtFeedNativeAd {
         }
 
         @Override
-        public void onSelected(int i, String value) {
+        public void onSelected(int position, String value) {
             if (isExpressAd && mContainerView != null) {
                 mContainerView.removeAllViews();
                 mContainerView.setVisibility(View.GONE);
-            } else if (!(mParperntView == null || mDislikeView == null)) {
-                mParperntView.setVisibility(View.GONE);
+            } else if (!(mParentView == null || mDislikeView == null)) {
+                mParentView.setVisibility(View.GONE);
             }
             if (null != mFeedNativeAdListener) {
                 mFeedNativeAdListener.onAdDislike();
@@ -185,9 +184,9 @@ public class ZtFeedNativeAd {
         }
 
         @Override
-        public void onRenderFail(View view, String msg, int i) {
+        public void onRenderFail(View view, String msg, int code) {
             if (null != mFeedNativeAdListener) {
-                mFeedNativeAdListener.onRenderFail(msg, i);
+                mFeedNativeAdListener.onRenderFail(msg, code);
             }
         }
 
@@ -215,8 +214,8 @@ public class ZtFeedNativeAd {
                     renderHeight = (int) (renderWidth * height / width);
                 }
                 //模板渲染 隐藏自渲染布局
-                if (mParperntView != null) {
-                    mParperntView.setVisibility(View.GONE);
+                if (mParentView != null) {
+                    mParentView.setVisibility(View.GONE);
                 }
                 if (adView != null) {
                     // A view that already has a parent cannot be added to another ViewGroup;
@@ -279,7 +278,7 @@ public class ZtFeedNativeAd {
         this.mFeedNativeAdListener = builder.mFeedNativeAdListener;
         this.mWidth = builder.mWidth;
         this.mHeight = builder.mHeight;
-        this.mParperntView = builder.mParperntView;
+        this.mParentView = builder.mParentView;
         this.mTitleView = builder.mTitleView;
         this.mDescriptionView = builder.mDescriptionView;
         this.mImageView = builder.mImageView;
@@ -368,8 +367,8 @@ public class ZtFeedNativeAd {
                 if (null != mFeedNativeAdListener) {
                     mFeedNativeAdListener.onAdLoadedFial(adError);
                 }
-                if (mParperntView != null) {
-                    mParperntView.setVisibility(View.GONE);
+                if (mParentView != null) {
+                    mParentView.setVisibility(View.GONE);
                 }
             }
         });
@@ -381,7 +380,7 @@ public class ZtFeedNativeAd {
     private void setNativeAd() {
         // Self-rendered ads need the caller's TTNativeAdView. Without it the loaded ad is never
         // shown.
-        if (mAds == null || mParperntView == null) {
+        if (mAds == null || mParentView == null) {
             return;
         }
 
@@ -408,7 +407,7 @@ public class ZtFeedNativeAd {
         }
 
         //绑定自渲染布局中各视图的id
-        GMViewBinder.Builder builder = new GMViewBinder.Builder(mParperntView.getId());
+        GMViewBinder.Builder builder = new GMViewBinder.Builder(mParentView.getId());
 
         if (mTitleView != null) {
             builder.titleId(mTitleView.getId());
@@ -466,15 +465,15 @@ public class ZtFeedNativeAd {
         if (mMediaView != null) {
             clickViews.add(mMediaView);
         }
-        if (mParperntView != null) {
-            clickViews.add(mParperntView);
+        if (mParentView != null) {
+            clickViews.add(mParentView);
         }
         // The button is registered only as a creative view, not as a click view.
         List<View> creativeViews = new ArrayList<>();
         if (mButtonView != null) {
             creativeViews.add(mButtonView);
         }
-        mAds.registerView(mParperntView, clickViews, creativeViews, builder.build());
+        mAds.registerView(mParentView, clickViews, creativeViews, builder.build());
 
         if (mTitleView != null) {
             // Empty text leaves the view's visibility as the layout defined it; it is not hidden.
@@ -531,7 +530,7 @@ public class ZtFeedNativeAd {
                 Glide.with(mActivity).load(imageUrl).into(mImageView);
             } else {
                 RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundBitmapTransformation(mImageLeftTopRadius, mImageRightTopRadius, mImageLeftBottomRadius, mImageRightBottomRadius));
-                ((RequestBuilder) Glide.with(mActivity).load(imageUrl).apply(requestOptions).dontAnimate()).into(mImageView);
+                Glide.with(mActivity).load(imageUrl).apply(requestOptions).dontAnimate().into(mImageView);
             }
         } else {
             if (mImageView != null) {
@@ -544,7 +543,7 @@ public class ZtFeedNativeAd {
             // The icon always uses a fixed radius of 10 on every corner, independent of
             // setImageRound.
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundBitmapTransformation(10, 10, 10, 10));
-            ((RequestBuilder) Glide.with(mActivity).load(iconUrl).apply(requestOptions).dontAnimate()).into(mIconImage);
+            Glide.with(mActivity).load(iconUrl).apply(requestOptions).dontAnimate().into(mIconImage);
             mIconImage.setVisibility(View.VISIBLE);
         } else {
             if (mIconImage != null) {
@@ -554,15 +553,15 @@ public class ZtFeedNativeAd {
 
         // The parent is shown only after binding and content are set. A load failure hides it
         // again.
-        if (mParperntView != null) {
-            mParperntView.setVisibility(View.VISIBLE);
+        if (mParentView != null) {
+            mParentView.setVisibility(View.VISIBLE);
         }
     }
 
 
     private void hideParentView(View view) {
-        if (mParperntView != null) {
-            mParperntView.setVisibility(View.GONE);
+        if (mParentView != null) {
+            mParentView.setVisibility(View.GONE);
         }
     }
 
@@ -573,8 +572,8 @@ public class ZtFeedNativeAd {
             dislike.showDislikeDialog();
             dislike.setDislikeCallback(mDislikeCallback);
         } else {
-            if (mParperntView != null) {
-                mParperntView.setVisibility(View.GONE);
+            if (mParentView != null) {
+                mParentView.setVisibility(View.GONE);
             }
 
         }
@@ -597,7 +596,7 @@ public class ZtFeedNativeAd {
          */
         private int mWidth = ViewGroup.LayoutParams.MATCH_PARENT;
         private int mHeight = 0;
-        private TTNativeAdView mParperntView;
+        private TTNativeAdView mParentView;
         private TextView mTitleView;
         private TextView mDescriptionView;
         private RelativeLayout mLogoLayout;
@@ -637,8 +636,8 @@ public class ZtFeedNativeAd {
             return this;
         }
 
-        public Builder setCustomeLayout(TTNativeAdView parperntView, TextView titleView, TextView descriptionView, ImageView imageView, TTMediaView ttMediaView, RelativeLayout logoLayout, ImageView iconImage, TextView sourceView, Button buttonView, View dislikeView) {
-            mParperntView = parperntView;
+        public Builder setCustomeLayout(TTNativeAdView parentView, TextView titleView, TextView descriptionView, ImageView imageView, TTMediaView ttMediaView, RelativeLayout logoLayout, ImageView iconImage, TextView sourceView, Button buttonView, View dislikeView) {
+            mParentView = parentView;
             mTitleView = titleView;
             mDescriptionView = descriptionView;
             mImageView = imageView;
