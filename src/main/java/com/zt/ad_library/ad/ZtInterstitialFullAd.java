@@ -43,7 +43,7 @@ public class ZtInterstitialFullAd {
      * describes the whole display.
      */
     private static DisplayMetrics mMetrics = Resources.getSystem().getDisplayMetrics(); //获取屏幕宽高
-    private  ZtInterstitialFullAdListener mInterstitalFullAdListener;
+    private  ZtInterstitialFullAdListener mInterstitialFullAdListener;
 
      /**
       * Runs when the mediation SDK finishes fetching its config. It is registered only when the
@@ -58,13 +58,13 @@ public class ZtInterstitialFullAd {
      */
     private void loadAdOnConfigLoaded() {
             Log.e(TAG, "load ad 在config 回调中加载广告");
-            loadterstitialFullAd();
+            loadInterstitialFullAd();
     }
 
     /**
      * 加载插屏广告
      */
-    private void loadterstitialFullAd() {
+    private void loadInterstitialFullAd() {
      // Each load releases the previous ad object and creates a new one in this field, so later
      // callbacks and onDestroy act on the latest one.
      if (mInterstitialFullAd != null) {
@@ -106,8 +106,8 @@ public class ZtInterstitialFullAd {
                 Log.e(TAG, "load interaction ad error : " + adError.code + ", " + adError.message);
                 // Load failures are not retried. They reach the caller as a show failure carrying
                 // the SDK error.
-                if (mInterstitalFullAdListener != null) {
-                    mInterstitalFullAdListener.onInterstitialFullShowFail(adError);
+                if (mInterstitialFullAdListener != null) {
+                    mInterstitialFullAdListener.onInterstitialFullShowFail(adError);
 
                 }
             }
@@ -117,8 +117,8 @@ public class ZtInterstitialFullAd {
         @Override
         public void onInterstitialFullShow() {
 
-            if (mInterstitalFullAdListener != null) {
-                mInterstitalFullAdListener.onInterstitialFullShow(); }
+            if (mInterstitialFullAdListener != null) {
+                mInterstitialFullAdListener.onInterstitialFullShow(); }
         }
 
         @Override
@@ -129,68 +129,68 @@ public class ZtInterstitialFullAd {
             if (!mIsRetry) {
                 mIsRetry = true;
                 //重新尝试加载广告
-                loadterstitialFullAd();
+                loadInterstitialFullAd();
             } else {
-                if (mInterstitalFullAdListener != null) {
-                    mInterstitalFullAdListener.onInterstitialFullShowFail(adError);
+                if (mInterstitialFullAdListener != null) {
+                    mInterstitialFullAdListener.onInterstitialFullShowFail(adError);
                 }
             }
         }
 
         @Override
         public void onInterstitialFullClick() {
-            if (mInterstitalFullAdListener != null) {
-                mInterstitalFullAdListener.onInterstitialFullClick();
+            if (mInterstitialFullAdListener != null) {
+                mInterstitialFullAdListener.onInterstitialFullClick();
             }
         }
 
         @Override
         public void onInterstitialFullClosed() {
-            if (mInterstitalFullAdListener != null) {
-                mInterstitalFullAdListener.onInterstitialFullClosed();
+            if (mInterstitialFullAdListener != null) {
+                mInterstitialFullAdListener.onInterstitialFullClosed();
             }
         }
 
         @Override
         public void onAdOpened() {
-            if (mInterstitalFullAdListener != null) {
-                mInterstitalFullAdListener.onAdOpened();
+            if (mInterstitialFullAdListener != null) {
+                mInterstitialFullAdListener.onAdOpened();
             }
         }
 
         @Override
         public void onAdLeftApplication(){
-            if (mInterstitalFullAdListener != null) {
-                mInterstitalFullAdListener.onAdLeftApplication();
+            if (mInterstitialFullAdListener != null) {
+                mInterstitialFullAdListener.onAdLeftApplication();
             }
         }
 
         @Override
         public void onVideoError() {
-            if (mInterstitalFullAdListener != null) {
-                mInterstitalFullAdListener.onVideoError();
+            if (mInterstitialFullAdListener != null) {
+                mInterstitialFullAdListener.onVideoError();
             }
         }
 
         @Override
         public void onVideoComplete() {
-            if (mInterstitalFullAdListener != null) {
-                mInterstitalFullAdListener.onVideoComplete();
+            if (mInterstitialFullAdListener != null) {
+                mInterstitialFullAdListener.onVideoComplete();
             }
 
         }
 
         @Override
         public void onSkippedVideo() {
-            if (mInterstitalFullAdListener != null) {
-                mInterstitalFullAdListener.onSkippedVideo();
+            if (mInterstitialFullAdListener != null) {
+                mInterstitialFullAdListener.onSkippedVideo();
             }
         }
 
         @Override
         public void  onRewardVerify(@NonNull RewardItem rewardItem){
-            if(mInterstitalFullAdListener!=null){
-                mInterstitalFullAdListener.onRewardVerify(rewardItem);
+            if(mInterstitialFullAdListener!=null){
+                mInterstitialFullAdListener.onRewardVerify(rewardItem);
             }
         }
     };
@@ -212,7 +212,7 @@ public class ZtInterstitialFullAd {
         this.mActivity = builder.mActivity;
         this.mAdUnitId = builder.mAdUnitId;
         this.mSwitch = builder.mSwitch;
-        this.mInterstitalFullAdListener = builder.mInterstitalFullAdListener;
+        this.mInterstitialFullAdListener = builder.mInterstitialFullAdListener;
         this.mWidth = builder.mWidth;
         this.mHeight = builder.mHeight;
           // Nothing loads and no callback ever fires when the unit id is null or empty, or the
@@ -220,7 +220,7 @@ public class ZtInterstitialFullAd {
           if (!TextUtils.isEmpty(mAdUnitId) && mSwitch) {
             if (GMMediationAdSdk.configLoadSuccess()) {
                 Log.e(TAG, "load ad 当前config配置存在，直接加载广告");
-                loadterstitialFullAd();
+                loadInterstitialFullAd();
             } else {
                 Log.e(TAG, "load ad 当前config配置不存在，正在请求config配置....");
                 //注册配置加载回调
@@ -235,7 +235,7 @@ public class ZtInterstitialFullAd {
         private boolean mSwitch = true;
         private int mHeight;
         private  int mWidth;
-        private ZtInterstitialFullAdListener mInterstitalFullAdListener;
+        private ZtInterstitialFullAdListener mInterstitialFullAdListener;
 
         public Builder(Activity activity) {
             // Default width is 85% of the screen width in dp, with the dp value rounded first. For
@@ -246,8 +246,8 @@ public class ZtInterstitialFullAd {
             this.mActivity = activity;
         }
 
-        public Builder setInterstitalFullAdListener(ZtInterstitialFullAdListener iinterstitalFullAdListener) {
-            this.mInterstitalFullAdListener = iinterstitalFullAdListener;
+        public Builder setInterstitialFullAdListener(ZtInterstitialFullAdListener interstitialFullAdListener) {
+            this.mInterstitialFullAdListener = interstitialFullAdListener;
             return Builder.this;
         }
 
