@@ -37,7 +37,7 @@ import com.xy.xylibrary.utils.SaveShare;
 import com.zt.ad_library.ad.ZtFeedNativeAd;
 import com.zt.ad_library.ad.ZtInterstitialAd;
 import com.zt.ad_library.callback.ZtFeedNativeAdListener;
-import com.zt.ad_library.callback.ZtInterstitalAdListener;
+import com.zt.ad_library.callback.ZtInterstitialAdListener;
 
 import com.xy.xylibrary.utils.Utils;
 import lib.basic.common.utils.ActivityNavigator;
@@ -331,7 +331,7 @@ public class MainActivity extends BottomNavActivity implements MainContract.Vers
         // The ad unit comes from RomUtils.home_insert. The listener overrides no callbacks.
         interstitialAd = new ZtInterstitialAd.Builder(this)
                 .setAdUnitId(RomUtils.home_insert) // 广告位id
-                .setInterstitalAdListener(new ZtInterstitalAdListener() {
+                .setInterstitialAdListener(new ZtInterstitialAdListener() {
                 }) // 自定义广告监听
                 .build();
     }

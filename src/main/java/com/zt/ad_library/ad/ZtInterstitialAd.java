@@ -14,7 +14,7 @@ import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAdListener;
 import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial;
-import com.zt.ad_library.callback.ZtInterstitalAdListener;
+import com.zt.ad_library.callback.ZtInterstitialAdListener;
 
 /**
  * Loads and shows an interstitial as a side effect of construction. A successful load is shown at
@@ -34,7 +34,7 @@ public class ZtInterstitialAd {
     private Activity mActivity;
     private String mAdUnitId;
     private boolean mSwitch;
-    private ZtInterstitalAdListener mInterstitalAdListener;
+    private ZtInterstitialAdListener mInterstitialAdListener;
     private int mWidth;
     private int mHeight;
 
@@ -59,7 +59,7 @@ public class ZtInterstitialAd {
         mActivity = builder.mActivity;
         mAdUnitId = builder.mAdUnitId;
         mSwitch = builder.mSwitch;
-        mInterstitalAdListener = builder.mInterstitalAdListener;
+        mInterstitialAdListener = builder.mInterstitialAdListener;
         mWidth = builder.mWidth;
         mHeight = builder.mHeight;
 
@@ -104,7 +104,7 @@ public class ZtInterstitialAd {
             @Override
             public void onInterstitialLoad() {
                 // The listener is attached before showAd so that show, click and close events
-                // reach mInterstitalAdListener.
+                // reach mInterstitialAdListener.
                 if (mInterstitialAd != null && mInterstitialAd.isReady()) {
                     mInterstitialAd.setAdInterstitialListener(interstitialListener);
                     mInterstitialAd.showAd(mActivity);
@@ -115,8 +115,8 @@ public class ZtInterstitialAd {
             @Override
             public void onInterstitialLoadFail(AdError adError) {
                 Log.e(TAG, "load interaction ad error : " + adError.code + ", " + adError.message);
-                if (mInterstitalAdListener != null) {
-                    mInterstitalAdListener.onInterstitialShowFail(adError);
+                if (mInterstitialAdListener != null) {
+                    mInterstitialAdListener.onInterstitialShowFail(adError);
                 }
             }
         });
@@ -135,7 +135,7 @@ public class ZtInterstitialAd {
 
     /**
      * onAdLeftApplication and onAdOpened are only logged, and are not forwarded to
-     * mInterstitalAdListener.
+     * mInterstitialAdListener.
      */
     GMInterstitialAdListener interstitialListener = new GMInterstitialAdListener() {
         @Override
@@ -151,24 +151,24 @@ public class ZtInterstitialAd {
         @Override
         public void onInterstitialAdClick() {
             Log.d(TAG, "onInterstitialAdClick");
-            if (mInterstitalAdListener != null) {
-                mInterstitalAdListener.onInterstitialAdClick();
+            if (mInterstitialAdListener != null) {
+                mInterstitialAdListener.onInterstitialAdClick();
             }
         }
 
         @Override
         public void onInterstitialClosed() {
             Log.d(TAG, "onInterstitialClosed");
-            if (mInterstitalAdListener != null) {
-                mInterstitalAdListener.onInterstitialClosed();
+            if (mInterstitialAdListener != null) {
+                mInterstitialAdListener.onInterstitialClosed();
             }
         }
 
         @Override
         public void onInterstitialShow() {
             Log.d(TAG, "onInterstitialShow");
-            if (mInterstitalAdListener != null) {
-                mInterstitalAdListener.onInterstitialShow();
+            if (mInterstitialAdListener != null) {
+                mInterstitialAdListener.onInterstitialShow();
             }
         }
 
@@ -183,8 +183,8 @@ public class ZtInterstitialAd {
                 return;
             }
 
-            if (mInterstitalAdListener != null) {
-                mInterstitalAdListener.onInterstitialShowFail(adError);
+            if (mInterstitialAdListener != null) {
+                mInterstitialAdListener.onInterstitialShowFail(adError);
             }
         }
     };
@@ -192,7 +192,7 @@ public class ZtInterstitialAd {
 
     public static class Builder {
         private String mAdUnitId;
-        private ZtInterstitalAdListener mInterstitalAdListener;
+        private ZtInterstitialAdListener mInterstitialAdListener;
         private int mWidth;
         private int mHeight;
         private boolean mSwitch;
@@ -231,8 +231,8 @@ public class ZtInterstitialAd {
             return this;
         }
 
-        public Builder setInterstitalAdListener(ZtInterstitalAdListener ztInterstitalAdListener) {
-            mInterstitalAdListener = ztInterstitalAdListener;
+        public Builder setInterstitialAdListener(ZtInterstitialAdListener interstitialAdListener) {
+            mInterstitialAdListener = interstitialAdListener;
             return this;
         }
 

@@ -3,26 +3,26 @@ package com.zt.ad_library.callback;
 import com.bytedance.msdk.api.AdError;
 
 /**
- * Static empty handlers mirroring ZtInterstitalAdListener, with the listener passed in first.
+ * Static empty handlers mirroring ZtInterstitialAdListener, with the listener passed in first.
  */
-public final class InterstitalAdListenerDefaults {
+public final class InterstitialAdListenerDefaults {
 
-    private InterstitalAdListenerDefaults() {
+    private InterstitialAdListenerDefaults() {
     }
 
-    public static void onInterstitialAdClick(ZtInterstitalAdListener target) {
-
-    }
-
-    public static void onInterstitialShow(ZtInterstitalAdListener target) {
+    public static void onInterstitialAdClick(ZtInterstitialAdListener target) {
 
     }
 
-    public static void onInterstitialClosed(ZtInterstitalAdListener target) {
+    public static void onInterstitialShow(ZtInterstitialAdListener target) {
 
     }
 
-    public static void onInterstitialShowFail(ZtInterstitalAdListener target, AdError adError) {
+    public static void onInterstitialClosed(ZtInterstitialAdListener target) {
+
+    }
+
+    public static void onInterstitialShowFail(ZtInterstitialAdListener target, AdError adError) {
 
     }
 }

@@ -5,20 +5,20 @@ import com.bytedance.msdk.api.AdError;
 /**
  * Interstitial callbacks. Show failure is the only one that carries an AdError.
  */
-public interface ZtInterstitalAdListener {
+public interface ZtInterstitialAdListener {
     default void onInterstitialAdClick() {
-        InterstitalAdListenerDefaults.onInterstitialAdClick(this);
+        InterstitialAdListenerDefaults.onInterstitialAdClick(this);
     }
 
     default void onInterstitialShow() {
-        InterstitalAdListenerDefaults.onInterstitialShow(this);
+        InterstitialAdListenerDefaults.onInterstitialShow(this);
     }
 
     default void onInterstitialClosed() {
-        InterstitalAdListenerDefaults.onInterstitialClosed(this);
+        InterstitialAdListenerDefaults.onInterstitialClosed(this);
     }
 
     default void onInterstitialShowFail(AdError adError) {
-        InterstitalAdListenerDefaults.onInterstitialShowFail(this, adError);
+        InterstitialAdListenerDefaults.onInterstitialShowFail(this, adError);
     }
 }
