@@ -133,7 +133,7 @@ public class BaseLibraryTest {
                 .setCustomeLayout(adLayout, null, null, null, null, null, null, null, null, null)
                 .setFeedNativeAdListener(new ZtFeedNativeAdListener() {
                     @Override
-                    public void onAdLoadedFial(AdError adError) {
+                    public void onAdLoadedFail(AdError adError) {
                         errors.add(adError);
                     }
                 })

@@ -365,7 +365,7 @@ public class ZtFeedNativeAd {
                     return;
                 }
                 if (null != mFeedNativeAdListener) {
-                    mFeedNativeAdListener.onAdLoadedFial(adError);
+                    mFeedNativeAdListener.onAdLoadedFail(adError);
                 }
                 if (mParentView != null) {
                     mParentView.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ public final class FeedNativeAdListenerDefaults {
     private FeedNativeAdListenerDefaults() {
     }
 
-    public static void onAdLoadedFial(ZtFeedNativeAdListener target, AdError adError) {
+    public static void onAdLoadedFail(ZtFeedNativeAdListener target, AdError adError) {
 
     }
 
@@ -30,7 +30,7 @@ public final class FeedNativeAdListenerDefaults {
 
     }
 
-    public static void onRenderFail(ZtFeedNativeAdListener target, String pangle, int errorCode) {
+    public static void onRenderFail(ZtFeedNativeAdListener target, String msg, int errorCode) {
 
     }
 }

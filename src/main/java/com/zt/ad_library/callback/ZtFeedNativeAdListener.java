@@ -9,8 +9,8 @@ public interface ZtFeedNativeAdListener {
     /**
      * Called when loading fails, with the SDK's error.
      */
-    default void onAdLoadedFial(AdError adError) {
-        FeedNativeAdListenerDefaults.onAdLoadedFial(this, adError);
+    default void onAdLoadedFail(AdError adError) {
+        FeedNativeAdListenerDefaults.onAdLoadedFail(this, adError);
     }
 
     default void onAdShow() {
@@ -25,7 +25,7 @@ public interface ZtFeedNativeAdListener {
         FeedNativeAdListenerDefaults.onAdDislike(this);
     }
 
-    default void onRenderFail(String pangle, int errorCode) {
-        FeedNativeAdListenerDefaults.onRenderFail(this, pangle, errorCode);
+    default void onRenderFail(String msg, int errorCode) {
+        FeedNativeAdListenerDefaults.onRenderFail(this, msg, errorCode);
     }
 }
