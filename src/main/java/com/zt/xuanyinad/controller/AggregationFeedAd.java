@@ -15,6 +15,7 @@ import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -41,6 +42,7 @@ import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
+import com.qq.e.comm.constants.AdPatternType;
 import com.qq.e.comm.util.AdError;
 import com.zt.xuanyinad.Interface.AdProtogenesisListener;
 import com.zt.xuanyinad.Interface.NativeFeedListener;
@@ -75,10 +77,10 @@ public class AggregationFeedAd {
             size = 0;//当前使用的nativeObject下标 默认0
     private Activity mActivity;
     /**
-     * mExPressListener receives events from the SDK-rendered paths. mFeedListener receives events
+     * mExpressListener receives events from the SDK-rendered paths. mFeedListener receives events
      * from the self-rendered and custom paths, and from configuration failures.
      */
-    private Nativelistener mExPressListener;
+    private Nativelistener mExpressListener;
     private NativeFeedListener mFeedListener;
 
     /**
@@ -91,7 +93,7 @@ public class AggregationFeedAd {
         BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(mActivity, nativeLogic.nativeObject.get(size).posid);
 
         final RequestParameters requestParameters = new RequestParameters.Builder()
-                .downloadAppConfirmPolicy(1)
+                .downloadAppConfirmPolicy(RequestParameters.DOWNLOAD_APP_CONFIRM_ONLY_MOBILE)
                 .addExtra("sex", "0")
                 .build();
 
@@ -126,8 +128,8 @@ public class AggregationFeedAd {
                 // onAdLoad fires with is_allow_skip before rendering. onShow follows only from
                 // onAdRenderSuccess, and a render failure goes to OnRequest with the SDK's code
                 // and message.
-                if (mExPressListener != null) {
-                    mExPressListener.onAdLoad(nativeLogic.nativeObject.get(size).is_allow_skip);
+                if (mExpressListener != null) {
+                    mExpressListener.onAdLoad(nativeLogic.nativeObject.get(size).is_allow_skip);
                 }
                 ExpressResponse expressResponse = list.get(0);
 
@@ -154,8 +156,8 @@ public class AggregationFeedAd {
                     @Override
                     public void onAdClick() {
                         nativeLogic.OnClick(null, size);
-                        if (mExPressListener != null) {
-                            mExPressListener.onClick();
+                        if (mExpressListener != null) {
+                            mExpressListener.onClick();
                         }
                     }
 
@@ -165,16 +167,16 @@ public class AggregationFeedAd {
                     }
 
                     @Override
-                    public void onAdRenderSuccess(View view, float v, float v1) {
-                        if (mExPressListener != null) {
-                            mExPressListener.onShow();
+                    public void onAdRenderSuccess(View view, float width, float height) {
+                        if (mExpressListener != null) {
+                            mExpressListener.onShow();
                         }
                     }
 
                     //广告渲染失败回调
                     @Override
-                    public void onAdRenderFail(View view, String s, int i) {
-                        nativeLogic.OnRequest(i + "", s + "", size);
+                    public void onAdRenderFail(View view, String msg, int code) {
+                        nativeLogic.OnRequest(code + "", msg + "", size);
                     }
                 });
 
@@ -263,7 +265,7 @@ public class AggregationFeedAd {
         BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(mActivity, nativeLogic.nativeObject.get(0).posid);
 
         final RequestParameters requestParameters = new RequestParameters.Builder()
-                .downloadAppConfirmPolicy(1)
+                .downloadAppConfirmPolicy(RequestParameters.DOWNLOAD_APP_CONFIRM_ONLY_MOBILE)
                 .addExtra("sex", "0")
                 .build();
         //设置最低出价
@@ -385,7 +387,7 @@ public class AggregationFeedAd {
             // An ad counts as a download ad only when the action type is 2 and version, publisher,
             // privacy link and permission link are all non-empty.
             private boolean isDownloadAd(NativeResponse nativeResponse) {
-                return nativeResponse.getAdActionType() == 2 &&
+                return nativeResponse.getAdActionType() == NativeResponse.ACTION_TYPE_APP_DOWNLOAD &&
                         !TextUtils.isEmpty(nativeResponse.getAppVersion()) &&
                         !TextUtils.isEmpty(nativeResponse.getPublisher()) &&
                         !TextUtils.isEmpty(nativeResponse.getAppPrivacyLink()) &&
@@ -407,8 +409,8 @@ public class AggregationFeedAd {
                     // are never passed to onAdLoad.
                     nativeLogic.OnRequest("0", "msg", containerSDK);
                     final NativeUnifiedADData mAdData = list.get(0);
-                    if (mAdData.getAdPatternType() == 1 ||
-                            mAdData.getAdPatternType() == 2) {
+                    if (mAdData.getAdPatternType() == AdPatternType.NATIVE_2IMAGE_2TEXT ||
+                            mAdData.getAdPatternType() == AdPatternType.NATIVE_VIDEO) {
                         NativeView view = new NativeView();
                         view.IconUrl = mAdData.getIconUrl();
                         view.title = mAdData.getTitle();
@@ -431,7 +433,7 @@ public class AggregationFeedAd {
                     // GDTBindMediaView afterwards.
                     mAdData.bindAdToView(mActivity, mFeedView, null, clickView);
                     //视频类型需绑定多媒体区域
-                    if (mAdData.getAdPatternType() == 2) {
+                    if (mAdData.getAdPatternType() == AdPatternType.NATIVE_VIDEO) {
                         GDTBindMediaView(mAdData);
                     }
                     mAdData.setNativeAdEventListener(new NativeADEventListener() {
@@ -622,7 +624,7 @@ public class AggregationFeedAd {
                 }
                 // The render listener is empty, so nothing in this class reacts to the render()
                 // call below.
-                ad.setExpressRenderListener((view1, width, height, isExpress) -> {
+                ad.setExpressRenderListener((renderedView, width, height, isExpress) -> {
 
                 });
                 ad.render();
@@ -647,8 +649,8 @@ public class AggregationFeedAd {
                     @Override
                     public void onError(int code, String message) {
                         nativeLogic.OnRequest(code + "", message, size);
-                        if (mExPressListener != null) {
-                            mExPressListener.onError(code, message);
+                        if (mExpressListener != null) {
+                            mExpressListener.onError(code, message);
                         }
                     }
 
@@ -660,8 +662,8 @@ public class AggregationFeedAd {
                             nativeLogic.OnRequest("4006", "返回空", size);
                             return;
                         }
-                        if (mExPressListener != null) {
-                            mExPressListener.onAdLoad(nativeLogic.nativeObject.get(size).is_allow_skip);
+                        if (mExpressListener != null) {
+                            mExpressListener.onAdLoad(nativeLogic.nativeObject.get(size).is_allow_skip);
                         }
                         TTNativeExpressAd mTTAd = ads.get(0);
                         bindTTAdListener(nativeLogic, mTTAd);
@@ -786,8 +788,8 @@ public class AggregationFeedAd {
                 if (feedData == null) {
                     return;
                 }
-                if (mExPressListener != null) {
-                    mExPressListener.onAdLoad(nativeLogic.nativeObject.get(containerSDK).is_allow_skip);
+                if (mExpressListener != null) {
+                    mExpressListener.onAdLoad(nativeLogic.nativeObject.get(containerSDK).is_allow_skip);
                 }
                 feedData.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
                     @Override
@@ -795,8 +797,8 @@ public class AggregationFeedAd {
                         if (nativeLogic != null) {
                             nativeLogic.OnClick(null, containerSDK);
                         }
-                        if (mExPressListener != null) {
-                            mExPressListener.onClick();
+                        if (mExpressListener != null) {
+                            mExpressListener.onClick();
                         }
                     }
 
@@ -841,8 +843,8 @@ public class AggregationFeedAd {
                     mExpressView.removeAllViews();
                     mExpressView.addView(mExpressAdView);
                     mExpressView.setVisibility(View.VISIBLE);
-                    if (mExPressListener != null) {
-                        mExPressListener.onShow();
+                    if (mExpressListener != null) {
+                        mExpressListener.onShow();
                     }
                 }
             }
@@ -853,7 +855,7 @@ public class AggregationFeedAd {
     /**
      * 自定义 信息流广告
      */
-    private void customFeedAd(Native n, NativeAd nativeAd) {
+    private void customFeedAd(Native customAd, NativeAd nativeAd) {
         // Any exception here is printed, and the feed listener is not told.
         try {
             // AdShow is reported before the container is made visible. Clicks on the container are
@@ -864,12 +866,12 @@ public class AggregationFeedAd {
                 onContainerClick(nativeAd, v);
             });
             NativeView view = new NativeView();
-            view.title = n.title;
-            view.dec = n.desc;
+            view.title = customAd.title;
+            view.dec = customAd.desc;
             // Index 0 exists because getInformationAd calls this only when infoIcon is non-empty.
-            view.Imageurl = n.infoIcon.get(0);
-            view.AppName = n.title;
-            view.InteractionType = n.click_action;
+            view.Imageurl = customAd.infoIcon.get(0);
+            view.AppName = customAd.title;
+            view.InteractionType = customAd.click_action;
             // Entry size exists because getInformationAd already read sdk_code from it before
             // choosing this path.
             view.ISOCLICK = nativeAd.nativeObject.get(size).is_allow_skip;
@@ -943,9 +945,9 @@ public class AggregationFeedAd {
      *
      * @param mFeedContainer 容器
      * @param bindData       渲染数据NativeAd
-     * @param nativelogic    返回实体类
+     * @param nativeLogic    返回实体类
      */
-    private void TTFeedBindData(NativeAdContainer mFeedContainer, final TTFeedAd bindData, final NativeAd nativelogic) {
+    private void TTFeedBindData(NativeAdContainer mFeedContainer, final TTFeedAd bindData, final NativeAd nativeLogic) {
         try {
             //接收点击的view
             List<View> mClickViews = new ArrayList<>();
@@ -961,9 +963,9 @@ public class AggregationFeedAd {
             bindData.registerViewForInteraction(mFeedContainer, mClickViews, mCreativeViews, new TTNativeAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, TTNativeAd ad) {
-                    if (ad != null && nativelogic != null) {
+                    if (ad != null && nativeLogic != null) {
                         // The index comes from the size field, not from a parameter.
-                        nativelogic.OnClick(null, size);
+                        nativeLogic.OnClick(null, size);
                     }
                     if (mFeedListener != null) {
                         mFeedListener.onClick();
@@ -972,8 +974,8 @@ public class AggregationFeedAd {
 
                 @Override
                 public void onAdCreativeClick(View view, TTNativeAd ad) {
-                    if (ad != null && nativelogic != null) {
-                        nativelogic.OnClick(null, size);
+                    if (ad != null && nativeLogic != null) {
+                        nativeLogic.OnClick(null, size);
                     }
                     if (mFeedListener != null) {
                         mFeedListener.onClick();
@@ -982,8 +984,8 @@ public class AggregationFeedAd {
 
                 @Override
                 public void onAdShow(TTNativeAd ad) {
-                    if (ad != null && nativelogic != null) {
-                        nativelogic.AdShow(null, size);
+                    if (ad != null && nativeLogic != null) {
+                        nativeLogic.AdShow(null, size);
                     }
                     if (mFeedListener != null) {
                         mFeedListener.onAdShow();
@@ -1013,8 +1015,8 @@ public class AggregationFeedAd {
             @Override
             public void onNoAD(AdError adError) {
                 nativeLogic.OnRequest(adError.getErrorCode() + "", adError.getErrorMsg(), size);
-                if (mExPressListener != null) {
-                    mExPressListener.onError(adError.getErrorCode(), adError.getErrorMsg());
+                if (mExpressListener != null) {
+                    mExpressListener.onError(adError.getErrorCode(), adError.getErrorMsg());
                 }
             }
 
@@ -1032,7 +1034,7 @@ public class AggregationFeedAd {
 
                     NativeExpressADView mExpressADView = list.get(0);
                     //视频广告预缓存后再渲染
-                    if (mExpressADView.getBoundData().getAdPatternType() == 2) {
+                    if (mExpressADView.getBoundData().getAdPatternType() == AdPatternType.NATIVE_VIDEO) {
                         mExpressADView.setMediaListener(new NativeExpressMediaListener() {
 
                             @Override
@@ -1052,7 +1054,7 @@ public class AggregationFeedAd {
                             }
 
                             @Override
-                            public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+                            public void onVideoReady(NativeExpressADView nativeExpressADView, long videoDuration) {
                             }
 
                             @Override
@@ -1090,8 +1092,8 @@ public class AggregationFeedAd {
                         mExpressView.addView(mExpressADView);
                         mExpressADView.render();
                     }
-                    if (mExPressListener != null) {
-                        mExPressListener.onAdLoad(nativeLogic.nativeObject.get(size).is_allow_skip);
+                    if (mExpressListener != null) {
+                        mExpressListener.onAdLoad(nativeLogic.nativeObject.get(size).is_allow_skip);
                     }
                 } catch (
                         Exception e) {
@@ -1108,8 +1110,8 @@ public class AggregationFeedAd {
 
             @Override
             public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
-                if (mExPressListener != null) {
-                    mExPressListener.onShow();
+                if (mExpressListener != null) {
+                    mExpressListener.onShow();
                 }
             }
 
@@ -1140,29 +1142,29 @@ public class AggregationFeedAd {
      *
      * @param mTTAd ad
      */
-    private void bindTTAdListener(final NativeAd nativelogic, TTNativeExpressAd mTTAd) {
+    private void bindTTAdListener(final NativeAd nativeLogic, TTNativeExpressAd mTTAd) {
         mTTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
-                if (mExPressListener != null) {
-                    mExPressListener.onClick();
+                if (mExpressListener != null) {
+                    mExpressListener.onClick();
                 }
-                if (nativelogic != null) {
-                    nativelogic.OnClick(null, size);
+                if (nativeLogic != null) {
+                    nativeLogic.OnClick(null, size);
                 }
             }
 
             @Override
             public void onAdShow(View view, int type) {
-                if (nativelogic != null) {
-                    nativelogic.AdShow(null, size);
+                if (nativeLogic != null) {
+                    nativeLogic.AdShow(null, size);
                 }
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                if (nativelogic != null) {
-                    nativelogic.OnRequest(code + "", msg, size);
+                if (nativeLogic != null) {
+                    nativeLogic.OnRequest(code + "", msg, size);
                 }
 
             }
@@ -1171,14 +1173,14 @@ public class AggregationFeedAd {
             public void onRenderSuccess(View view, float width, float height) {
                 // On this path success is reported only after rendering, not when the list
                 // arrives.
-                if (nativelogic != null) {
-                    nativelogic.OnRequest("0", "msg", size);
+                if (nativeLogic != null) {
+                    nativeLogic.OnRequest("0", "msg", size);
                 }
                 //view为渲染出的广告，开发者需将原有广告view移除并添加新的进去
                 mExpressView.removeAllViews();
                 mExpressView.addView(view);
-                if (mExPressListener != null) {
-                    mExPressListener.onShow();
+                if (mExpressListener != null) {
+                    mExpressListener.onShow();
                 }
             }
         });
@@ -1188,8 +1190,8 @@ public class AggregationFeedAd {
             public void onSelected(int position, String option, boolean enforce) {
                 // Choosing a dislike reason is reported as onAdFailed. Both containers are then
                 // cleared or hidden.
-                if (mExPressListener != null) {
-                    mExPressListener.onAdFailed();
+                if (mExpressListener != null) {
+                    mExpressListener.onAdFailed();
                 }
                 mExpressView.removeAllViews();
                 mExpressView.setVisibility(View.GONE);
@@ -1208,7 +1210,7 @@ public class AggregationFeedAd {
         });
 
         //仅下载类广告设置下载监听
-        if (mTTAd.getInteractionType() != 4) {
+        if (mTTAd.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return;
         }
         //可选，下载监听设置
@@ -1251,7 +1253,7 @@ public class AggregationFeedAd {
         mExpressView = builder.mExpressView;
         expressViewWidth = builder.expressViewWidth;
         expressViewHeight = builder.expressViewHeight;
-        mExPressListener = builder.mExPressListener;
+        mExpressListener = builder.mExpressListener;
         mFeedView = builder.mFeedView;
         mGDTFeedClickView = builder.mGDTFeedClickView;
         mMediaView = builder.mediaView;
@@ -1267,10 +1269,10 @@ public class AggregationFeedAd {
      */
     private void getInformationAd() {
         // Only entry 0 of the reply is ever requested. onAdFailedToLoad informs mFeedListener
-        // only, never mExPressListener.
+        // only, never mExpressListener.
         Ad.getAd().NativeAD(mActivity, appId, posId, appKey, new AdProtogenesisListener() {
             @Override
-            public void onADReady(Native n, final NativeAd nativeAd) {
+            public void onADReady(Native customAd, final NativeAd nativeAd) {
                 try {
                     // size is reset to 0 on every configuration reply, and the dispatch below
                     // always starts from entry 0. TTFeedBindData, bindGDTAdListener,
@@ -1283,7 +1285,7 @@ public class AggregationFeedAd {
                     // sdk_code means no third-party entry, and the custom feed is tried instead.
                     if (!TextUtils.isEmpty(nativeAd.nativeObject.get(size).sdk_code)) {
                         // A native_type of 0 or 2 selects the SDK-rendered path, which reports
-                        // through mExPressListener. Every other value, including an unknown one,
+                        // through mExpressListener. Every other value, including an unknown one,
                         // selects the self-rendered path, which reports through mFeedListener.
                         if (nativeAd.nativeObject.get(size).native_type == 2 ||
                                 nativeAd.nativeObject.get(size).native_type ==  0) {
@@ -1297,8 +1299,8 @@ public class AggregationFeedAd {
                         // The custom path needs at least one infoIcon entry because customFeedAd
                         // uses the first one as its image. Otherwise 4004 goes to both the feed
                         // listener and OnRequest.
-                        if (n != null && n.infoIcon != null && n.infoIcon.size() > 0) {
-                            customFeedAd(n, nativeAd);
+                        if (customAd != null && customAd.infoIcon != null && customAd.infoIcon.size() > 0) {
+                            customFeedAd(customAd, nativeAd);
                         } else {
                             if (mFeedListener != null) {
                                 mFeedListener.onError(4004, "自定义信息流返回为空");
@@ -1334,7 +1336,7 @@ public class AggregationFeedAd {
         private int expressViewHeight;
         private NativeFeedListener mFeedListener;
 
-        private Nativelistener mExPressListener;
+        private Nativelistener mExpressListener;
 
         private NativeAdContainer mFeedView;//gdt容器
         private View mGDTFeedClickView;//gdt原生布局 点击区域
@@ -1390,7 +1392,7 @@ public class AggregationFeedAd {
         }
 
         public Builder expressListener(Nativelistener val) {
-            mExPressListener = val;
+            mExpressListener = val;
             return this;
         }
 
