@@ -362,11 +362,11 @@ public class ZtSplashAd {
 
         /**
          * type picks the adapter: "toutiao", "ks", "gdt" or "baidu". Any other value is ignored.
-         * pid and slotId are passed unchanged.
+         * appId and slotId are passed unchanged.
          */
-        public Builder setAdNetworkConfig(String type, String pid, String slotId) {
+        public Builder setAdNetworkConfig(String type, String appId, String slotId) {
             this.mNetworkType = type;
-            this.mAppId = pid;
+            this.mAppId = appId;
             this.mNetworkSlotId = slotId;
             return this;
         }
