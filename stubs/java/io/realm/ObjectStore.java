@@ -8,7 +8,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,11 +42,11 @@ import java.util.function.Supplier;
  * Stand-in for Realm's storage engine: one in-process object store behind every Realm handle,
  * saved as JSON to a single file.
  *
- * <p>Every stored object (a k0) is a row in the table of its exact class, nested ones included,
- * so a query on a nested class finds them. Stored objects are the live instances that queries
- * return. Persisted fields are the non-static, non-transient fields of the class and its
- * superclasses below k0. A field holding a k0 is a link, a List field holds links or plain values,
- * and any other field is a plain value converted by Gson.
+ * <p>Every stored object (a RealmObject) is a row in the table of its exact class, nested ones
+ * included, so a query on a nested class finds them. Stored objects are the live instances that
+ * queries return. Persisted fields are the non-static, non-transient fields of the class and its
+ * superclasses below RealmObject. A field holding a RealmObject is a link, a List field holds
+ * links or plain values, and any other field is a plain value converted by Gson.
  *
  * <p>File format: {@code {"objects":[{"class":name,"fields":{...}},...]}}. A link is written as
  * {@code {"ref":n}}, the position of the target in "objects", so shared objects stay shared after
@@ -202,7 +202,7 @@ final class ObjectStore {
         return write(() -> (E) new Copier(true).model(object));
     }
 
-    void delete(k0 object) {
+    void delete(RealmObject object) {
         write(() -> {
             if (object.store != this) {
                 throw new IllegalStateException("Only a stored object can be deleted.");
@@ -239,7 +239,7 @@ final class ObjectStore {
     private void clearTables() {
         for (List<Object> rows : tables.values()) {
             for (Object row : rows) {
-                ((k0) row).store = null;
+                ((RealmObject) row).store = null;
             }
         }
         tables.clear();
@@ -260,7 +260,7 @@ final class ObjectStore {
         }
 
         Object model(Object source) {
-            if (intoStore && ((k0) source).store == ObjectStore.this) {
+            if (intoStore && ((RealmObject) source).store == ObjectStore.this) {
                 return source;
             }
             Object target = copies.get(source);
@@ -277,7 +277,7 @@ final class ObjectStore {
                 target = newInstance(type);
                 if (intoStore) {
                     table(type).add(target);
-                    ((k0) target).store = ObjectStore.this;
+                    ((RealmObject) target).store = ObjectStore.this;
                     if (index != null) {
                         index.put(read(key, source), target);
                     }
@@ -291,13 +291,13 @@ final class ObjectStore {
         }
 
         private Object value(Class<?> declared, Object value) {
-            if (value instanceof k0) {
+            if (value instanceof RealmObject) {
                 return model(value);
             }
             if (value instanceof List) {
                 List<Object> copy = newList(declared);
                 for (Object item : (List<?>) value) {
-                    copy.add(item instanceof k0 ? model(item) : item);
+                    copy.add(item instanceof RealmObject ? model(item) : item);
                 }
                 return copy;
             }
@@ -346,7 +346,7 @@ final class ObjectStore {
             for (List<Object> current : tables.values()) {
                 for (Object row : current) {
                     if (!values.containsKey(row)) {
-                        ((k0) row).store = null;
+                        ((RealmObject) row).store = null;
                     }
                 }
             }
@@ -358,7 +358,7 @@ final class ObjectStore {
                 for (int i = 0; i < fields.size(); i++) {
                     assign(fields.get(i), row, entry.getValue()[i]);
                 }
-                ((k0) row).store = ObjectStore.this;
+                ((RealmObject) row).store = ObjectStore.this;
             }
             for (Map.Entry<List<Object>, List<Object>> entry : lists.entrySet()) {
                 entry.getKey().clear();
@@ -415,14 +415,14 @@ final class ObjectStore {
         if (value == null) {
             return JsonNull.INSTANCE;
         }
-        if (value instanceof k0) {
+        if (value instanceof RealmObject) {
             Integer id = ids.get(value);
             if (id == null) {
                 id = order.size();
                 ids.put(value, id);
                 order.add(value);
                 table(value.getClass()).add(value);
-                ((k0) value).store = this;
+                ((RealmObject) value).store = this;
             }
             JsonObject ref = new JsonObject();
             ref.addProperty("ref", id);
@@ -454,7 +454,7 @@ final class ObjectStore {
             Class<?> type = classNamed(entry.getAsJsonObject().get("class").getAsString());
             Object row = newInstance(type);
             table(type).add(row);
-            ((k0) row).store = this;
+            ((RealmObject) row).store = this;
             rows.add(row);
         }
         for (int i = 0; i < rows.size(); i++) {
@@ -474,7 +474,7 @@ final class ObjectStore {
         if (json.isJsonNull()) {
             return null;
         }
-        if (k0.class.isAssignableFrom(type)) {
+        if (RealmObject.class.isAssignableFrom(type)) {
             return rows.get(json.getAsJsonObject().get("ref").getAsInt());
         }
         if (List.class.isAssignableFrom(type)) {
@@ -497,11 +497,11 @@ final class ObjectStore {
 
     // ---- reflection ----
 
-    /** The persisted fields of a stored class, from the class itself up to k0. */
+    /** The persisted fields of a stored class, from the class itself up to RealmObject. */
     static List<Field> fields(Class<?> type) {
         return FIELDS.computeIfAbsent(type, t -> {
             List<Field> found = new ArrayList<>();
-            for (Class<?> c = t; c != null && c != k0.class && c != Object.class; c = c.getSuperclass()) {
+            for (Class<?> c = t; c != null && c != RealmObject.class && c != Object.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
                     int modifiers = field.getModifiers();
                     if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()) {
@@ -543,7 +543,7 @@ final class ObjectStore {
 
     private static Field primaryKey(Class<?> type) {
         for (Field field : fields(type)) {
-            if (field.isAnnotationPresent(e_2.class)) {
+            if (field.isAnnotationPresent(PrimaryKey.class)) {
                 return field;
             }
         }

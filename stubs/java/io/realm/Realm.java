@@ -7,8 +7,8 @@ import android.os.Looper;
 import java.util.List;
 
 /**
- * Stand-in for Realm's database handle, under the obfuscated member names the app calls. Every
- * handle works on one shared in-process object store.
+ * Stand-in for Realm's database handle. Every handle works on one shared in-process object
+ * store.
  *
  * <p>Persistence: {@link #init(Context)} points the store at {@code files/default.realm} in the
  * app's files folder. The first {@link #getDefaultInstance()} after that loads the file, and every
@@ -35,36 +35,36 @@ public class Realm {
         return DEFAULT;
     }
 
-    public <E extends i0> RealmQuery<E> where(Class<E> clazz) {
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(store, clazz);
     }
 
     /** Deep, unmanaged copies of the given objects, including nested objects and lists. */
-    public <E extends i0> List<E> copyFromRealm(Iterable<E> objects) {
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
         return store.copyOut(objects);
     }
 
     /**
-     * copyToRealmOrUpdate: stores a deep copy of the object and returns the stored instance. An
+     * Stores a deep copy of the object and returns the stored instance. An
      * object whose primary key is already stored updates that instance in place; nested objects
      * are handled the same way. Outside a transaction it runs and saves as its own transaction.
      */
-    public <E extends i0> E q2(E object) {
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         return store.copyIn(object);
     }
 
-    /** beginTransaction: holds the store's lock until {@link #t()} on this thread. */
-    public void k() {
+    /** Holds the store's lock until {@link #commitTransaction()} on this thread. */
+    public void beginTransaction() {
         store.begin();
     }
 
-    /** commitTransaction: saves the store to its file and releases the lock. */
-    public void t() {
+    /** Saves the store to its file and releases the lock. */
+    public void commitTransaction() {
         store.commit();
     }
 
-    /** deleteAll: removes every stored object of every class. */
-    public void M() {
+    /** Removes every stored object of every class. */
+    public void deleteAll() {
         store.deleteAll();
     }
 

@@ -7,9 +7,9 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 /**
- * Stand-in for Realm's query builder, under the obfuscated member names the app calls. Conditions
- * are joined with AND, and field names are the entity's Java field names. The query runs when
- * d0 or b0 is called and returns the store's own instances.
+ * Stand-in for Realm's query builder. Conditions are joined with AND, and field names are the
+ * entity's Java field names. The query runs when findFirst or findAll is called and returns the
+ * store's own instances.
  */
 public class RealmQuery<E> {
     private final ObjectStore store;
@@ -21,29 +21,26 @@ public class RealmQuery<E> {
         this.type = type;
     }
 
-    /** equalTo for a String field. */
-    public RealmQuery<E> K(String fieldName, String value) {
+    public RealmQuery<E> equalTo(String fieldName, String value) {
         return condition(fieldName, fieldValue -> Objects.equals(fieldValue, value));
     }
 
-    /** equalTo for a boolean field. */
-    public RealmQuery<E> D(String fieldName, Boolean value) {
+    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
         return condition(fieldName, fieldValue -> Objects.equals(fieldValue, value));
     }
 
-    /** notEqualTo for a String field. */
-    public RealmQuery<E> t1(String fieldName, String value) {
+    public RealmQuery<E> notEqualTo(String fieldName, String value) {
         return condition(fieldName, fieldValue -> !Objects.equals(fieldValue, value));
     }
 
-    /** findFirst: the first stored match, or null when nothing matches. */
-    public E d0() {
+    /** The first stored match, or null when nothing matches. */
+    public E findFirst() {
         List<E> rows = store.find(type, this::matches, 1);
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** findAll: every stored match, in insertion order. */
-    public RealmResults<E> b0() {
+    /** Every stored match, in insertion order. */
+    public RealmResults<E> findAll() {
         return new RealmResults<>(type, store.find(type, this::matches, Integer.MAX_VALUE));
     }
 

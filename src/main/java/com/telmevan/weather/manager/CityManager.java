@@ -45,12 +45,12 @@ public class CityManager extends BaseManager {
      */
     public City findCity(String cityId) {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(City.class).K("city_id", cityId).d0();
+        return realm.where(City.class).equalTo("city_id", cityId).findFirst();
     }
 
     public City getLocationCity() {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(City.class).K("city_id", "location").d0();
+        return realm.where(City.class).equalTo("city_id", "location").findFirst();
     }
 
     /**
@@ -58,7 +58,7 @@ public class CityManager extends BaseManager {
      * stored indexes 1, 4 and 2 give 5. If every stored index is at most 1, the result is 2.
      */
     private int nextIndex() {
-        RealmResults<City> cityList = Realm.getDefaultInstance().where(City.class).b0();
+        RealmResults<City> cityList = Realm.getDefaultInstance().where(City.class).findAll();
         int nextIndex = 1;
         if (cityList != null && cityList.size() > 0) {
             for (City city : cityList) {
@@ -95,7 +95,7 @@ public class CityManager extends BaseManager {
      */
     public City getRemindCity() {
         Realm realm = Realm.getDefaultInstance();
-        City city = realm.where(City.class).D("isRemind", true).d0();
+        City city = realm.where(City.class).equalTo("isRemind", true).findFirst();
         if (city == null) {
             List<City> cityList = getInstance().getCityList();
             if (cityList != null && cityList.size() > 0) {
@@ -115,7 +115,7 @@ public class CityManager extends BaseManager {
         if (locationCity != null)
             cityList.add(locationCity);
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<City> results = realm.where(City.class).t1("city_id", "location").b0().sort("index", Sort.DESCENDING);
+        RealmResults<City> results = realm.where(City.class).notEqualTo("city_id", "location").findAll().sort("index", Sort.DESCENDING);
         if (results != null && results.size() > 0) {
             cityList.addAll(realm.copyFromRealm(results));
         }
@@ -128,11 +128,11 @@ public class CityManager extends BaseManager {
      */
     public void updateRemind(String cityCode, final VoidCallback callback) {
         saveTask = Realm.getDefaultInstance().executeTransactionAsync(realm -> {
-            City dbCity = realm.where(City.class).D("isRemind", true).d0();
+            City dbCity = realm.where(City.class).equalTo("isRemind", true).findFirst();
             if (dbCity != null) {
                 dbCity.realmSet$isRemind(false);
             }
-            dbCity = realm.where(City.class).K("city_id", cityCode).d0();
+            dbCity = realm.where(City.class).equalTo("city_id", cityCode).findFirst();
             if (dbCity != null) {
                 dbCity.realmSet$isRemind(true);
             }
@@ -143,7 +143,7 @@ public class CityManager extends BaseManager {
 
     public void updateLocation(City city, final CityCallback<City> callback) {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<City> cityList = realm.where(City.class).b0();
+        RealmResults<City> cityList = realm.where(City.class).findAll();
         // Checked before the async write, so the very first saved city becomes the remind city.
         if (cityList.size() == 0) {
             city.realmSet$isRemind(true);
@@ -151,14 +151,14 @@ public class CityManager extends BaseManager {
         saveTask = Realm.getDefaultInstance().executeTransactionAsync(r -> {
             // An existing location row keeps its weather and remind flag. Only the coordinates,
             // name and address are refreshed.
-            City tempCity = r.where(City.class).K("city_id", city.realmGet$city_id()).d0();
+            City tempCity = r.where(City.class).equalTo("city_id", city.realmGet$city_id()).findFirst();
             if (tempCity != null) {
                 tempCity.realmSet$lat(city.realmGet$lat());
                 tempCity.realmSet$lng(city.realmGet$lng());
                 tempCity.realmSet$city_name(city.realmGet$city_name());
                 tempCity.realmSet$locateAddress(city.realmGet$locateAddress());
             } else {
-                r.q2(city);
+                r.copyToRealmOrUpdate(city);
             }
         }, () -> {
             notifyCityAdded(callback, city);
@@ -208,13 +208,13 @@ public class CityManager extends BaseManager {
         // Computed before saving so the new city sorts ahead of the existing ones.
         toSaved.realmSet$index(nextIndex());
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<City> cityList = realm.where(City.class).b0();
+        RealmResults<City> cityList = realm.where(City.class).findAll();
         if (cityList.size() == 0) {
             toSaved.realmSet$isRemind(true);
         }
         // The success callback receives toSaved itself, the object built above.
         saveTask = Realm.getDefaultInstance().executeTransactionAsync(r -> {
-            City tempCity = r.q2(toSaved);
+            City tempCity = r.copyToRealmOrUpdate(toSaved);
         }, () -> {
             notifyNewCityAdded(cityEntity, callback, toSaved);
         }, (e) -> ActivityHelper.getInstance().showToast(BasicApp.appContext, "添加失败，请重试"));
@@ -228,9 +228,9 @@ public class CityManager extends BaseManager {
 
     public void updateWeather(String cityCode, WeatherResults weatherResults) {
         saveTask = Realm.getDefaultInstance().executeTransactionAsync(r -> {
-            City tempCity = r.where(City.class).K("city_id", cityCode).d0();
+            City tempCity = r.where(City.class).equalTo("city_id", cityCode).findFirst();
             if (tempCity != null) {
-                tempCity.realmSet$weatherResults(r.q2(weatherResults));
+                tempCity.realmSet$weatherResults(r.copyToRealmOrUpdate(weatherResults));
             }
         }, () -> {
         }, (e) -> {
@@ -238,7 +238,7 @@ public class CityManager extends BaseManager {
         });
     }
 
-    public interface CityCallback<E extends io.realm.i0> {
+    public interface CityCallback<E extends io.realm.RealmModel> {
         void onCityResult(E city);
     }
 
@@ -257,14 +257,14 @@ public class CityManager extends BaseManager {
             List<City> cityList = getCityList();
             cityList.remove(index);
             Realm realm = Realm.getDefaultInstance();
-            realm.k();
+            realm.beginTransaction();
             if (cityList.size() > 0) {
                 findCity(cityList.get(0).realmGet$city_id()).realmSet$isRemind(true);
             }
-            realm.t();
+            realm.commitTransaction();
         }
         saveTask = Realm.getDefaultInstance().executeTransactionAsync(r -> {
-            City tempCity = r.where(City.class).K("city_id", cityId).d0();
+            City tempCity = r.where(City.class).equalTo("city_id", cityId).findFirst();
             // The weather results are deleted first, because once tempCity is deleted its fields
             // can no longer be read.
             if (tempCity != null && tempCity.realmGet$weatherResults() != null) {

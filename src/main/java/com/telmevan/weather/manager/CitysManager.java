@@ -36,13 +36,13 @@ public class CitysManager extends BaseManager {
 
     public CitysResults getCitysResults() {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(CitysResults.class).d0();
+        return realm.where(CitysResults.class).findFirst();
     }
 
     public List<CitysEntity> queryCities(String cityName) {
         Realm realm = Realm.getDefaultInstance();
         // Matches on the city_id field, whatever the parameter name says.
-        RealmResults<CitysEntity> citysEntities = realm.where(CitysEntity.class).K("city_id", cityName).b0();
+        RealmResults<CitysEntity> citysEntities = realm.where(CitysEntity.class).equalTo("city_id", cityName).findAll();
         // Returns detached copies, so the list stays usable after the Realm changes or closes.
         return realm.copyFromRealm(citysEntities);
     }
@@ -53,7 +53,7 @@ public class CitysManager extends BaseManager {
      */
     public void saveCitys(CitysResults citysResults) {
         saveTask = Realm.getDefaultInstance().executeTransactionAsync(realm -> {
-            CitysResults results = realm.q2(citysResults);
+            CitysResults results = realm.copyToRealmOrUpdate(citysResults);
         }, () -> {
             StatisticsUtils.info( "城市列表保存成功");
         }, (e) -> {

@@ -35,7 +35,7 @@ public class UserManager extends BaseManager {
 
     public UserInfoResults getUserInfo() {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(UserInfoResults.class).d0();
+        return realm.where(UserInfoResults.class).findFirst();
     }
 
     /**
@@ -43,7 +43,7 @@ public class UserManager extends BaseManager {
      */
     public RealmAsyncTask saveUserInfo(UserInfoResults user, UserInfoCallback<UserInfoResults> callback) {
         return realm.executeTransactionAsync((r) -> {
-            UserInfoResults userInfoResults = r.q2(user);
+            UserInfoResults userInfoResults = r.copyToRealmOrUpdate(user);
         }, () -> {
             // Passes on the object given by the caller, not the stored copy. The callback runs
             // before the event is posted.
@@ -54,7 +54,7 @@ public class UserManager extends BaseManager {
         });
     }
 
-    public interface UserInfoCallback<E extends io.realm.i0> {
+    public interface UserInfoCallback<E extends io.realm.RealmModel> {
         void onResult(E result);
     }
 
@@ -64,7 +64,7 @@ public class UserManager extends BaseManager {
     public void deleteLocalUser(Realm.Transaction.OnSuccess callback) {
         StatisticsUtils.debug("用户端-->开始删除本地用户信息");
         realm.executeTransactionAsync(r -> {
-            r.M();
+            r.deleteAll();
             StatisticsUtils.debug("用户端-->执行删除本地用户信息");
         }, callback, (e) -> {
             StatisticsUtils.debug("用户端-->删除本地用户信息失败"+e.getLocalizedMessage());

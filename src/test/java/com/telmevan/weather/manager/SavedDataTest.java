@@ -29,7 +29,7 @@ import java.util.List;
 
 import base.event.bus.Subscribe;
 import io.realm.Realm;
-import io.realm.g0;
+import io.realm.RealmList;
 import lib.basic.core.app.helper.ActivityRegistry;
 
 /**
@@ -136,9 +136,9 @@ public class SavedDataTest {
     public void catalogueIsSavedAndQueriedById() {
         CitysResults results = new CitysResults();
         results.primaryKey = "citys";
-        results.all_citys = new g0<>();
+        results.all_citys = new RealmList<>();
         CitysEntity province = entity("101010000", "北京市");
-        province.primarycity_data = new g0<>();
+        province.primarycity_data = new RealmList<>();
         province.primarycity_data.add(entity("101010100", "北京"));
         results.all_citys.add(province);
         CitysManager.getInstance().saveCitys(results);

@@ -4,15 +4,15 @@ import androidx.annotation.Nullable;
 
 import com.telmevan.weather.entity.original.weathers.WeatherResults;
 
-import io.realm.annotations.e_2;
-import io.realm.internal.m;
-import io.realm.k0;
-import io.realm.s0;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_telmevan_weather_entity_original_CityRealmProxyInterface;
 
-public class City extends k0 implements s0 {
+public class City extends RealmObject implements com_telmevan_weather_entity_original_CityRealmProxyInterface {
     public int index;
     public boolean isRemind;
-    @e_2
+    @PrimaryKey
     public String city_id;
     public String city_name;
     public String primarycity_id;
@@ -29,8 +29,8 @@ public class City extends k0 implements s0 {
 
     public City() {
         // Realm 代理对象需要先初始化
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

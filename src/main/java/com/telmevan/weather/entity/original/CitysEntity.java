@@ -1,16 +1,16 @@
 package com.telmevan.weather.entity.original;
 
-import io.realm.annotations.e_2;
-import io.realm.g0;
-import io.realm.internal.m;
-import io.realm.k0;
-import io.realm.u0;
+import io.realm.annotations.PrimaryKey;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_telmevan_weather_entity_original_CitysEntityRealmProxyInterface;
 
 /**
  * City list entry; primarycity_data holds further entries of this same type.
  */
-public class CitysEntity extends k0 implements u0 {
-    @e_2
+public class CitysEntity extends RealmObject implements com_telmevan_weather_entity_original_CitysEntityRealmProxyInterface {
+    @PrimaryKey
     public String city_id;
     public String city_name;
     public String primarycity_id;
@@ -19,12 +19,12 @@ public class CitysEntity extends k0 implements u0 {
     /**
      * The element type is CitysEntity itself, so entries can nest to any depth.
      */
-    public g0<CitysEntity> primarycity_data;
+    public RealmList<CitysEntity> primarycity_data;
 
     public CitysEntity() {
         // Realm 代理对象需要先初始化
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -52,7 +52,7 @@ public class CitysEntity extends k0 implements u0 {
      * The raw-typed accessors pass the list field through without checking its elements.
      */
     @Override
-    public g0<CitysEntity> realmGet$primarycity_data() {
+    public RealmList<CitysEntity> realmGet$primarycity_data() {
         return primarycity_data;
     }
 
@@ -82,7 +82,7 @@ public class CitysEntity extends k0 implements u0 {
     }
 
     @Override
-    public void realmSet$primarycity_data(g0 primarycity_data) {
+    public void realmSet$primarycity_data(RealmList<CitysEntity> primarycity_data) {
         this.primarycity_data = primarycity_data;
     }
 

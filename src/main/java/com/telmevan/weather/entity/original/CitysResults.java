@@ -1,25 +1,25 @@
 package com.telmevan.weather.entity.original;
 
-import io.realm.annotations.e_2;
-import io.realm.g0;
-import io.realm.internal.m;
-import io.realm.k0;
-import io.realm.w0;
+import io.realm.annotations.PrimaryKey;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_telmevan_weather_entity_original_CitysResultsRealmProxyInterface;
 
 /**
  * Holds the hot and full city lists under one primaryKey string.
  */
-public class CitysResults extends k0 implements w0 {
+public class CitysResults extends RealmObject implements com_telmevan_weather_entity_original_CitysResultsRealmProxyInterface {
 
-    @e_2
+    @PrimaryKey
     public String primaryKey;
-    public g0<CitysEntity> hot_citys;
-    public g0<CitysEntity> all_citys;
+    public RealmList<CitysEntity> hot_citys;
+    public RealmList<CitysEntity> all_citys;
 
     public CitysResults() {
         // Realm 代理对象需要先初始化
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -27,12 +27,12 @@ public class CitysResults extends k0 implements w0 {
      * Both list accessors return the field itself; null stays null.
      */
     @Override
-    public g0 realmGet$all_citys() {
+    public RealmList<CitysEntity> realmGet$all_citys() {
         return all_citys;
     }
 
     @Override
-    public g0 realmGet$hot_citys() {
+    public RealmList<CitysEntity> realmGet$hot_citys() {
         return hot_citys;
     }
 
@@ -42,12 +42,12 @@ public class CitysResults extends k0 implements w0 {
     }
 
     @Override
-    public void realmSet$all_citys(g0 all_citys) {
+    public void realmSet$all_citys(RealmList<CitysEntity> all_citys) {
         this.all_citys = all_citys;
     }
 
     @Override
-    public void realmSet$hot_citys(g0 hot_citys) {
+    public void realmSet$hot_citys(RealmList<CitysEntity> hot_citys) {
         this.hot_citys = hot_citys;
     }
 

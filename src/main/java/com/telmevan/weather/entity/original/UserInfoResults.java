@@ -1,19 +1,19 @@
 package com.telmevan.weather.entity.original;
 
-import io.realm.annotations.e_2;
-import io.realm.internal.m;
-import io.realm.k0;
-import io.realm.y0;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_telmevan_weather_entity_original_UserInfoResultsRealmProxyInterface;
 
 /**
  * Stored user record; user_id carries the same annotation that City puts on city_id.
  */
-public class UserInfoResults extends k0 implements y0 {
+public class UserInfoResults extends RealmObject implements com_telmevan_weather_entity_original_UserInfoResultsRealmProxyInterface {
 
     /**
      * user_id is a long, so an unset id reads as 0.
      */
-    @e_2
+    @PrimaryKey
     public long user_id;
     public String wx_openid;
     public String wx_unionid;
@@ -33,8 +33,8 @@ public class UserInfoResults extends k0 implements y0 {
 
     public UserInfoResults() {
         // Realm 代理对象需要先初始化
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -47,7 +47,7 @@ import java.util.function.BooleanSupplier;
 import apiserver.ApiServer;
 import base.event.bus.Subscribe;
 import base.lib.core.utils.PrefsUtils;
-import io.realm.g0;
+import io.realm.RealmList;
 import lib.basic.core.app.helper.ActivityRegistry;
 
 /**
@@ -127,7 +127,7 @@ public class CityJobsTest {
         CitysEntity entity = new CitysEntity();
         entity.city_id = id;
         entity.city_name = name;
-        entity.primarycity_data = new g0<>();
+        entity.primarycity_data = new RealmList<>();
         entity.primarycity_data.addAll(Arrays.asList(children));
         return entity;
     }

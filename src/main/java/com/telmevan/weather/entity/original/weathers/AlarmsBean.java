@@ -1,12 +1,12 @@
 package com.telmevan.weather.entity.original.weathers;
 
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * One weather alert. Also decoded outside Realm, from the push payload in PushAlertResults.
  */
-public class AlarmsBean extends k0 {
+public class AlarmsBean extends RealmObject {
     public String alarm_type;//预警类型
     public String alarm_level;//预警等级：蓝色/黄色/橙色/红色
     public String alarm_date;//发布时间
@@ -14,8 +14,8 @@ public class AlarmsBean extends k0 {
 
     public AlarmsBean() {
         // Realm 代理对象需要先初始化
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

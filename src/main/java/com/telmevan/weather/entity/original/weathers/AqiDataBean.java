@@ -1,14 +1,14 @@
 package com.telmevan.weather.entity.original.weathers;
 
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * One air-quality record: the current reading, one hour or one day. air is the index as a
  * whole number; the pollutant values are whole-number strings. Fields the reply leaves out stay
  * null or 0.
  */
-public class AqiDataBean extends k0 {
+public class AqiDataBean extends RealmObject {
     public int air;//空气质量指数
     public String air_level;//空气质量等级
     public String air_tips;//空气质量提示
@@ -23,8 +23,8 @@ public class AqiDataBean extends k0 {
 
     public AqiDataBean() {
         // Realm 代理对象需要先初始化
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,15 +1,15 @@
 package com.telmevan.weather.entity.original.weathers;
 
 import io.realm.RealmList;
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * One weather record: the current conditions, one day of the forecast or one hour.
  * Temperatures are whole degrees; date is "yyyy/MM/dd". Fields the reply leaves out stay null
  * or 0, so a bean made with new WeatherDataBean() only carries what the caller sets.
  */
-public class WeatherDataBean extends k0 {
+public class WeatherDataBean extends RealmObject {
     public String date;//yyyy/MM/dd
     public String week;//星期
     public String wea;//天气现象
@@ -32,8 +32,8 @@ public class WeatherDataBean extends k0 {
 
     public WeatherDataBean() {
         // Realm 代理对象需要先初始化
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

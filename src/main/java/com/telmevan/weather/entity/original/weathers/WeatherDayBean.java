@@ -1,19 +1,19 @@
 package com.telmevan.weather.entity.original.weathers;
 
 import io.realm.RealmList;
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Daily forecast, first day first.
  */
-public class WeatherDayBean extends k0 {
+public class WeatherDayBean extends RealmObject {
     public RealmList<WeatherDataBean> weatherdatas;
 
     public WeatherDayBean() {
         // Realm 代理对象需要先初始化
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,16 +1,16 @@
 package com.telmevan.weather.entity.original.weathers;
 
 import io.realm.RealmList;
-import io.realm.annotations.e_2;
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Weather reply for one place, stored on City.weatherResults. Callers set primaryKey to the
  * city's city_id before saving.
  */
-public class WeatherResults extends k0 {
-    @e_2
+public class WeatherResults extends RealmObject {
+    @PrimaryKey
     public String primaryKey;
     public WeatherBean weather;//实时、逐天、逐小时天气
     public RealmList<AlarmsBean> alarms;//预警信息
@@ -20,8 +20,8 @@ public class WeatherResults extends k0 {
 
     public WeatherResults() {
         // Realm 代理对象需要先初始化
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

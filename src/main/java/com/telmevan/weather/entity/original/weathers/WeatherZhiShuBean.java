@@ -1,20 +1,20 @@
 package com.telmevan.weather.entity.original.weathers;
 
-import io.realm.internal.m;
-import io.realm.k0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * One life index of the current conditions.
  */
-public class WeatherZhiShuBean extends k0 {
+public class WeatherZhiShuBean extends RealmObject {
     public String name;//指数名称
     public String category;//等级
     public String desc;//描述
 
     public WeatherZhiShuBean() {
         // Realm 代理对象需要先初始化
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,10 +1,10 @@
 package io.realm;
 
 /**
- * Stand-in for Realm's object base class (RealmObject). An object is managed while it sits in the
+ * Stand-in for Realm's object base class. An object is managed while it sits in the
  * object store; new objects and copies are unmanaged.
  */
-public abstract class k0 implements i0 {
+public abstract class RealmObject implements RealmModel {
     /**
      * The store holding this object, or null when the object is unmanaged. Transient, so neither
      * Gson nor the store's file format saves it.

@@ -3,10 +3,10 @@ package io.realm;
 import com.telmevan.weather.entity.original.weathers.WeatherResults;
 
 /**
- * Stand-in for Realm's generated proxy interface of City (the name the entity classes implement):
- * one getter and setter per persisted field.
+ * Stand-in for Realm's generated proxy interface of City: one getter and setter per persisted
+ * field.
  */
-public interface s0 {
+public interface com_telmevan_weather_entity_original_CityRealmProxyInterface {
     String realmGet$city();
     String realmGet$city_id();
     String realmGet$city_name();

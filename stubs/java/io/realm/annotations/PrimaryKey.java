@@ -6,9 +6,9 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for Realm's PrimaryKey annotation, under the name the entity classes use.
+ * Stand-in for Realm's primary key annotation.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface e_2 {
+public @interface PrimaryKey {
 }

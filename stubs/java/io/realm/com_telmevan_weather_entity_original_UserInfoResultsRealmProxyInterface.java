@@ -1,10 +1,10 @@
 package io.realm;
 
 /**
- * Stand-in for Realm's generated proxy interface of UserInfoResults (the name the entity classes implement):
- * one getter and setter per persisted field.
+ * Stand-in for Realm's generated proxy interface of UserInfoResults: one getter and setter per persisted
+ * field.
  */
-public interface y0 {
+public interface com_telmevan_weather_entity_original_UserInfoResultsRealmProxyInterface {
     String realmGet$channel_code();
     String realmGet$create_time();
     int realmGet$day_gold();
