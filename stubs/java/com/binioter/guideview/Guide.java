@@ -27,7 +27,7 @@ public class Guide {
     }
 
     /** Whether the target's place is read in the window (true) or on the screen. */
-    public void l(boolean inWindow) {
+    public void setShouldCheckLocInWindow(boolean inWindow) {
         this.inWindow = inWindow;
     }
 

@@ -7,8 +7,7 @@ import java.util.List;
 
 /**
  * Stand-in for the guideview library (not served): sets up a Guide, a dimmed cover that leaves
- * one view uncovered and shows components beside it. The one-letter setters are named as the
- * app calls them.
+ * one view uncovered and shows components beside it.
  */
 public class GuideBuilder {
 
@@ -36,31 +35,31 @@ public class GuideBuilder {
     }
 
     /** The cover's alpha, 0 to 255. */
-    public GuideBuilder c(int alpha) {
+    public GuideBuilder setAlpha(int alpha) {
         this.alpha = alpha;
         return this;
     }
 
-    /** The uncovered shape: 0 a rectangle, 1 a circle. */
-    public GuideBuilder i(int style) {
-        this.roundHighlight = style == 1;
+    /** The uncovered shape: {@link Component#ROUNDRECT} or {@link Component#CIRCLE}. */
+    public GuideBuilder setHighTargetGraphStyle(int style) {
+        this.roundHighlight = style == Component.CIRCLE;
         return this;
     }
 
     /** Room in dp left uncovered around the target. */
-    public GuideBuilder j(int padding) {
+    public GuideBuilder setHighTargetPadding(int padding) {
         this.highlightPadding = padding;
         return this;
     }
 
     /** Whether the target is covered too. */
-    public GuideBuilder r(boolean overlayTarget) {
+    public GuideBuilder setOverlayTarget(boolean overlayTarget) {
         this.overlayTarget = overlayTarget;
         return this;
     }
 
     /** Whether taps pass through the cover to the screen below. */
-    public GuideBuilder q(boolean outsideTouchable) {
+    public GuideBuilder setOutsideTouchable(boolean outsideTouchable) {
         this.outsideTouchable = outsideTouchable;
         return this;
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.binioter.guideview.Component;
 import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
 import com.bumptech.glide.Glide;
@@ -108,7 +109,7 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
 
     private void showGuide() {
         GuideBuilder builder = new GuideBuilder();
-        builder.setTargetView(mBinding.b).c(150).i(1).j(30).r(false).q(false);
+        builder.setTargetView(mBinding.b).setAlpha(150).setHighTargetGraphStyle(Component.CIRCLE).setHighTargetPadding(30).setOverlayTarget(false).setOutsideTouchable(false);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -122,9 +123,9 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
                 PrefsUtils.putBoolean(getBasicActivity(), "guide_concern_share", true);
             }
         });
-        builder.addComponent(new GuideHighlightView(R.layout.guide_concern_share, 4, 48, 5));
+        builder.addComponent(new GuideHighlightView(R.layout.guide_concern_share, Component.ANCHOR_BOTTOM, Component.FIT_END, 5));
         Guide guide = builder.createGuide();
-        guide.l(true);
+        guide.setShouldCheckLocInWindow(true);
         guide.show(getBasicActivity());
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.binioter.guideview.Component;
 import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
 import com.telmevan.weather.R;
@@ -55,11 +56,11 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
     private void showAddGuide(ConcernHolder holder) {
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(holder.itemView.findViewById(R.id.iamge_add))
-                .c(150)
-                .i(1)
-                .j(1)
-                .r(false)
-                .q(false);
+                .setAlpha(150)
+                .setHighTargetGraphStyle(Component.CIRCLE)
+                .setHighTargetPadding(1)
+                .setOverlayTarget(false)
+                .setOutsideTouchable(false);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -72,9 +73,9 @@ public class ConcernPageAdapter extends RecyclerView.Adapter<ConcernPageAdapter.
             }
         });
         builder.addComponent(new GuideHighlightView(R.layout.guide_add_concern,
-                4, 32, 5));
+                Component.ANCHOR_BOTTOM, Component.FIT_CENTER, 5));
         Guide guide = builder.createGuide();
-        guide.l(true);
+        guide.setShouldCheckLocInWindow(true);
         guide.show((Activity) mContext);
     }
 
