@@ -5,17 +5,16 @@ import android.os.Build;
 import android.view.View;
 
 /**
- * Stand-in for a status-bar helper library (not served), under the obfuscated names the app
- * calls.
+ * Stand-in for a status-bar helper library (not served).
  */
-public class b_2 {
+public class StatusBarUtil {
     /**
-     * Shows the status bar's icons dark, for a light page.
+     * Light mode: shows the status bar's icons light, for a dark or pictured page.
      */
-    public static void k(Activity activity) {
+    public static void setLightMode(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = activity.getWindow().getDecorView();
-            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 }

@@ -195,7 +195,7 @@ public class MainActivity extends BottomNavActivity implements MainContract.Vers
     @Override
     public void onPageChanged(int position) {
         // This runs on every page change, before any analytics event.
-        com.leaf.library.b_2.k(this);
+        com.leaf.library.StatusBarUtil.setLightMode(this);
         // Position 0 logs no event. Positions match createFragment.
         switch (position) {
             case 1: {//点击40天天气按钮
