@@ -36,7 +36,7 @@ public class AdSdkInitHelper {
         gmConfigUserInfoForSegment.setUserValueGroup("oppo");
 
 
-        GMAdConfig gmAdConfig = new GMAdConfig.Builder()
+        return new GMAdConfig.Builder()
                 .setAppId(csjid).setAppName("彩虹天气")
                 .setConfigUserInfoForSegment(gmConfigUserInfoForSegment)//用户信息
                 .setDebug(false)//测试工具开关
@@ -59,7 +59,6 @@ public class AdSdkInitHelper {
                     }
                 })
                 .build();
-        return gmAdConfig;
     }
     /**
      * @param context 建议传入全局的ApplicationContext对象

@@ -214,7 +214,7 @@ public class CityManager extends BaseManager {
         }
         // The success callback receives toSaved itself, the object built above.
         saveTask = Realm.getDefaultInstance().executeTransactionAsync(r -> {
-            City tempCity = r.copyToRealmOrUpdate(toSaved);
+            r.copyToRealmOrUpdate(toSaved);
         }, () -> {
             notifyNewCityAdded(cityEntity, callback, toSaved);
         }, (e) -> ActivityHelper.getInstance().showToast(BasicApp.appContext, "添加失败，请重试"));

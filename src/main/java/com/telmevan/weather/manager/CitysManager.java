@@ -53,7 +53,7 @@ public class CitysManager extends BaseManager {
      */
     public void saveCitys(CitysResults citysResults) {
         saveTask = Realm.getDefaultInstance().executeTransactionAsync(realm -> {
-            CitysResults results = realm.copyToRealmOrUpdate(citysResults);
+            realm.copyToRealmOrUpdate(citysResults);
         }, () -> {
             StatisticsUtils.info( "城市列表保存成功");
         }, (e) -> {

@@ -37,7 +37,7 @@ class PrivacyDialogListener implements PrivacyDialog.PrivacyCallback {
     @Override
     public void onCancel() {
         dialog.dismiss();
-        callback.doCancel();
+        callback.onPrivacyAgreed();
         SaveShare.saveValue(activity, "privacy", "privacy");
     }
 

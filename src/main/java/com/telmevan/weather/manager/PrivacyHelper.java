@@ -40,7 +40,7 @@ public class PrivacyHelper {
 
     /**
      * Neither a back press nor an outside tap closes this dialog. Cancel finishes the activity,
-     * and confirm continues through callback.doCancel.
+     * and confirm continues through callback.onPrivacyAgreed.
      */
     public void showAgainDialog(Activity activity, PrivacyCallback callback) {
         DialogConfig dialogConfig = new DialogConfig();
@@ -68,7 +68,7 @@ public class PrivacyHelper {
             });
             ViewUtils.setOnClickListener(dialogAgainBinding.btnConfirm, (vv) -> {
                 dialog.dismiss();
-                callback.doCancel();
+                callback.onPrivacyAgreed();
             });
         }, dialogConfig);
     }
@@ -95,7 +95,7 @@ public class PrivacyHelper {
         // Confirm continues the same way as the "already accepted" branch in checkPrivacy.
         ViewUtils.setOnClickListener(privacyDialogBinding.btnConfirm, (vv) -> {
             dialog.dismiss();
-            callback.doCancel();
+            callback.onPrivacyAgreed();
         });
     }
 
@@ -113,12 +113,12 @@ public class PrivacyHelper {
                 bindPrivacyDialog(activity, callback, dialog, v);
             }, dialogConfig);
         } else {
-            callback.doCancel();
+            callback.onPrivacyAgreed();
         }
     }
 
     public interface PrivacyCallback {
-        void doCancel();
+        void onPrivacyAgreed();
     }
 
 }

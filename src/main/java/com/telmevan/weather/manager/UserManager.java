@@ -43,7 +43,7 @@ public class UserManager extends BaseManager {
      */
     public RealmAsyncTask saveUserInfo(UserInfoResults user, UserInfoCallback<UserInfoResults> callback) {
         return realm.executeTransactionAsync((r) -> {
-            UserInfoResults userInfoResults = r.copyToRealmOrUpdate(user);
+            r.copyToRealmOrUpdate(user);
         }, () -> {
             // Passes on the object given by the caller, not the stored copy. The callback runs
             // before the event is posted.

@@ -32,10 +32,10 @@ public class PrivacyDialog extends Dialog {
 
         TextView btnConfirm = v.findViewById(R.id.confirm_tv);
         TextView btnCancel = v.findViewById(R.id.cancel);
-        TextView tv_shadow_lock_view = v.findViewById(R.id.shadow_lock_view);
-        TextView Right = v.findViewById(R.id.Right);
-        tv_shadow_lock_view.setOnClickListener(new ButtonClickListener());
-        Right.setOnClickListener(new ButtonClickListener());
+        TextView termsLink = v.findViewById(R.id.shadow_lock_view);
+        TextView privacyLink = v.findViewById(R.id.Right);
+        termsLink.setOnClickListener(new ButtonClickListener());
+        privacyLink.setOnClickListener(new ButtonClickListener());
         btnConfirm.setOnClickListener(new ButtonClickListener());
         btnCancel.setOnClickListener(new ButtonClickListener());
 

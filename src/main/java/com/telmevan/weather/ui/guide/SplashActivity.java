@@ -122,13 +122,13 @@ public class SplashActivity extends BasicActivity implements MainContract.Module
 
     @Override
     public void showDeviceLogin(UserInfoResults userInfoResults) {
-        // The id saved under "userId" is what doCancel checks to skip device login on
+        // The id saved under "userId" is what onPrivacyAgreed checks to skip device login on
         // later launches.
         SaveShare.saveValue(SplashActivity.this,"userId",String.valueOf(userInfoResults.realmGet$user_id()));
         MobclickAgent.onProfileSignIn(String.valueOf(userInfoResults.realmGet$user_id()));//传入用户id设置USERID
         UserManager.getInstance().saveUserInfo(userInfoResults, savedResults -> {});
         // The status request is sent only after login succeeds, matching the branch in
-        // doCancel that already has a user id.
+        // onPrivacyAgreed that already has a user id.
         clearStatus();
     }
 
@@ -268,7 +268,7 @@ public class SplashActivity extends BasicActivity implements MainContract.Module
 
 
     @Override
-    public void doCancel() {
+    public void onPrivacyAgreed() {
         // Without a stored user id, device login runs first and sends the status request when it
         // completes. With one, the status request is sent now.
         if (TextUtils.isEmpty(SaveShare.getValue(SplashActivity.this, "userId"))) {
