@@ -119,10 +119,10 @@ public class LocationHelper implements AMapLocationListener {
                 // 待转换坐标类型
                 converter.from(CoordinateConverter.CoordType.BAIDU);
                 // 待转换坐标点
-                DPoint p = new DPoint();
-                p.setLatitude(amapLocation.getLatitude());
-                p.setLongitude(amapLocation.getLongitude());
-                converter.coord(p);
+                DPoint point = new DPoint();
+                point.setLatitude(amapLocation.getLatitude());
+                point.setLongitude(amapLocation.getLongitude());
+                converter.coord(point);
 // 执行转换操作
                 DPoint result = converter.convert();
                 location.realmSet$lng(result.getLongitude() + "");

@@ -124,18 +124,18 @@ public class NativeRewardAd implements BDAdvanceNativeRenderListener {
      * Stores the views before loading because the listener callbacks read them later. The ad
      * object itself is not kept; only the first item it delivers is.
      */
-    public void load(Activity activity, FrameLayout frameLayout, View adView, String mSlotId) {
+    public void load(Activity activity, FrameLayout frameLayout, View adView, String slotId) {
         this.activity = activity;
         this.container = frameLayout;
         this.adView = adView;
-        BDAdvanceNativeRenderAd mAdvanceAd = new BDAdvanceNativeRenderAd(
+        BDAdvanceNativeRenderAd advanceAd = new BDAdvanceNativeRenderAd(
                 activity,
                 frameLayout,
-                mSlotId
+                slotId
         );
 
-        mAdvanceAd.setBdAdvanceNativeRenderListener(this);
-        mAdvanceAd.loadAD();
+        advanceAd.setBdAdvanceNativeRenderListener(this);
+        advanceAd.loadAD();
     }
 
     /**

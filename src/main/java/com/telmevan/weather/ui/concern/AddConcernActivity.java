@@ -218,17 +218,17 @@ public class AddConcernActivity extends BasicActivity implements CareContract.Ca
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Zero is Activity.RESULT_CANCELED, so a cancelled capture or pick does nothing.
-        if (resultCode != 0) {
+        // A cancelled capture or pick does nothing.
+        if (resultCode != Activity.RESULT_CANCELED) {
             switch (requestCode) {
-                case 1:
-                    // Request 1 reads the photo written to file. Both branches shrink the image to
-                    // 480x480 under a timestamped name before uploading.
+                case ActivityNavigator.REQUEST_CAMERA:
+                    // The camera request reads the photo written to file. Both branches shrink
+                    // the image to 480x480 under a timestamped name before uploading.
                     File result = ActivityHelper.getInstance().compressImage(AddConcernActivity.this, file.getAbsolutePath(),
                         "concern_" + Calendar.getInstance().getTimeInMillis() + "_portrait.png", 480, 480);
                     uploadImage(result);
                     break;
-                case 2:
+                case ActivityNavigator.REQUEST_ALBUM:
                     // A gallery result with no data is ignored.
                     if (data == null) {
                         return;
@@ -465,17 +465,17 @@ public class AddConcernActivity extends BasicActivity implements CareContract.Ca
         // toast for the matching request.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             //如果请求到了权限 就继续执行方法
-            if (requestCode == 123) {
+            if (requestCode == PermissionUtils.REQUEST_CAMERA) {
                 file = ActivityHelper.getInstance().createFile(this, "concern_avater.png");
                 ActivityNavigator.openCamera(this, file);
-            } else if (requestCode == 233) {
+            } else if (requestCode == PermissionUtils.REQUEST_STORAGE) {
                 ActivityNavigator.openAlbum(this);
             }
         } else {
-            if (requestCode == 123) {
+            if (requestCode == PermissionUtils.REQUEST_CAMERA) {
                 ActivityHelper.getInstance().showToast(this, "开启相机权限才能进入拍照");
             }
-            if (requestCode == 233) {
+            if (requestCode == PermissionUtils.REQUEST_STORAGE) {
                 ActivityHelper.getInstance().showToast(this, "开启存储权限才能从相册选择");
             }
         }
