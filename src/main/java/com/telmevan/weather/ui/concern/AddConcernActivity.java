@@ -443,7 +443,7 @@ public class AddConcernActivity extends BasicActivity implements CareContract.Ca
     }
 
     @Subscribe
-    public void ConcernCityEvent(ConcernCityEvent event) {
+    public void onConcernCityEvent(ConcernCityEvent event) {
         body.care_cityid = Long.parseLong(event.entity.realmGet$city_id());
         body.care_city = event.entity.realmGet$city_name();
         body.care_lat = Double.parseDouble(event.entity.realmGet$lat());

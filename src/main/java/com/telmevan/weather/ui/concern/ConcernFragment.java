@@ -253,12 +253,12 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
     }
 
     @Subscribe
-    public void ConcernEvent(ConcernEvent concernEvent) {
+    public void onConcernEvent(ConcernEvent concernEvent) {
         initData();
     }
 
     @Subscribe
-    public void ConcernUpdateEvent(ConcernUpdateEvent concernUpdateEvent) {
+    public void onConcernUpdateEvent(ConcernUpdateEvent concernUpdateEvent) {
         initData();
     }
 
@@ -290,7 +290,7 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         recyclerOnScrolled();
     }
 

@@ -65,7 +65,7 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
     }
 
     @Subscribe
-    public void ConcernUpdateEvent(ConcernEvent message){
+    public void onConcernEvent(ConcernEvent message){
         getCareList(false, Long.parseLong(SaveShare.getValue(this, "userId")));
     }
 

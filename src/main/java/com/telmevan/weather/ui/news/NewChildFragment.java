@@ -162,7 +162,7 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
     }
 
     @Override
-    public void onAdError(String s, int i) {
+    public void onAdError(String msg, int errorCode) {
         // Page 1 means the first load, a refresh or a retry. Any other page comes from load-more.
         if (page == 1) {
             binding.header.setPrimaryColor(Color.parseColor("#F1F4FC"));
@@ -240,15 +240,15 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
             return;
         }
         binding.recycler.setNestedScrollingEnabled(true);
-        int statisHeight = 0;
+        int statusBarHeight = 0;
         // This is the platform's status bar height dimen. It stays 0 if the resource is not found.
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0)
-            statisHeight = getResources().getDimensionPixelSize(resourceId);
+            statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         int titleHeight = DisplayUtils.dp2px(100.0F);
         // The status bar height is counted twice, plus a 100 dp title. For example, with a 75 px
         // status bar and 100 dp equal to 300 px, the result is 450.
-        int maxY = statisHeight + titleHeight + statisHeight;
+        int maxY = statusBarHeight + titleHeight + statusBarHeight;
         binding.recycler.setMaxY(maxY);
         Objects.requireNonNull(binding.recycler.getItemAnimator()).setChangeDuration(0L); // 关闭闪烁动画
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -49,8 +49,8 @@ public class NewsFragment extends BasicAppFragment {
 
         // Top padding equals the status bar height, so the tab row is not drawn under the status
         // bar.
-        int i = DisplayUtils.getStatusBarHeight(getBasicActivity());
-        binding.a.setPadding(0, i, 0, 0);
+        int statusBarHeight = DisplayUtils.getStatusBarHeight(getBasicActivity());
+        binding.a.setPadding(0, statusBarHeight, 0, 0);
 
         setupTabs(getChildFragmentManager());
     }
@@ -62,16 +62,16 @@ public class NewsFragment extends BasicAppFragment {
             TabLayout.Tab tab = binding.a.newTab();
             tab.setCustomView(R.layout.layout_news_tab);
             tab.view.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
-            TextView view = tab.getCustomView().findViewById(R.id.tv_tab_title);
-            view.setText("微博热搜");
+            TextView title = tab.getCustomView().findViewById(R.id.tv_tab_title);
+            title.setText("微博热搜");
             binding.a.addTab(tab);
         }
         for (String tabTitle : tabTitles) {
             TabLayout.Tab tab = binding.a.newTab();
             tab.setCustomView(R.layout.layout_news_tab);
             tab.view.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
-            TextView view = tab.getCustomView().findViewById(R.id.tv_tab_title);
-            view.setText(tabTitle);
+            TextView title = tab.getCustomView().findViewById(R.id.tv_tab_title);
+            title.setText(tabTitle);
             binding.a.addTab(tab);
         }
         // The page listener moves the tabs on swipes. The tab listener below moves the pager on
@@ -81,8 +81,8 @@ public class NewsFragment extends BasicAppFragment {
 
         // The first tab gets its selected style by hand. The tab listener is added only after the
         // tabs exist, so no onTabSelected fires for the initial selection.
-        TextView view = binding.a.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title);
-        view.setTextSize(18);
+        TextView title = binding.a.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title);
+        title.setTextSize(18);
         binding.a.getTabAt(0).getCustomView().findViewById(R.id.tab_indicator).setVisibility(View.VISIBLE);
 
         binding.a.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -90,18 +90,18 @@ public class NewsFragment extends BasicAppFragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 binding.b.setCurrentItem(tab.getPosition());
                 View view = tab.getCustomView();
-                TextView view1 = view.findViewById(R.id.tv_tab_title);
-                view1.setTextSize(18);
+                TextView title = view.findViewById(R.id.tv_tab_title);
+                title.setTextSize(18);
                 view.findViewById(R.id.tab_indicator).setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
-                TextView view1 = view.findViewById(R.id.tv_tab_title);
+                TextView title = view.findViewById(R.id.tv_tab_title);
                 // Unselected tabs use 16 and the selected tab uses 18. The two callbacks must stay
                 // mirror images.
-                view1.setTextSize(16);
+                title.setTextSize(16);
                 view.findViewById(R.id.tab_indicator).setVisibility(View.INVISIBLE);
             }
 
