@@ -68,7 +68,7 @@ public class MainContract {
     public interface VersionView extends BaseView {
         void showLatest(Latest latest);
 
-        void showVersionPrompt(String message, String downloadUrl);
+        void showVersionPrompt(String channelCode, String appVer);
     }
 
     public interface WeiboView extends BaseView {
@@ -100,7 +100,7 @@ public class MainContract {
     }
 
     public interface StatusView extends BaseView {
-        void clearStatus();
+        void requestStatus();
 
         void showStatus(String statusPayload);
     }

@@ -71,7 +71,7 @@ public class MainActivity extends BottomNavActivity implements MainContract.Vers
 
     @Override
     public int getTransitionMode() {
-        return 3;
+        return TRANSITION_NONE;
     }
 
     @Override
@@ -112,13 +112,13 @@ public class MainActivity extends BottomNavActivity implements MainContract.Vers
      * 显示版本提示；
      */
     @Override
-    public void showVersionPrompt(String up_code, String service_code) {
-        // customer_id stays 0 when no userId is stored. A stored value that is not a long makes
+    public void showVersionPrompt(String channelCode, String appVer) {
+        // userId stays 0 when no userId is stored. A stored value that is not a long makes
         // parseLong throw NumberFormatException.
-        long customer_id = 0;
+        long userId = 0;
         if (!TextUtils.isEmpty(SaveShare.getValue(this, "userId")))
-            customer_id = Long.parseLong(SaveShare.getValue(this, "userId"));
-        CityApi.getInstance().checkLatestVersion(this, up_code, service_code, customer_id);
+            userId = Long.parseLong(SaveShare.getValue(this, "userId"));
+        CityApi.getInstance().checkLatestVersion(this, channelCode, appVer, userId);
     }
 
     public void showQuitDialog() {

@@ -58,7 +58,7 @@ public class SplashActivity extends BasicActivity implements MainContract.Module
 
     @Override
     public int getTransitionMode() {
-        return 3;
+        return TRANSITION_NONE;
     }
 
     @Override
@@ -129,7 +129,7 @@ public class SplashActivity extends BasicActivity implements MainContract.Module
         UserManager.getInstance().saveUserInfo(userInfoResults, savedResults -> {});
         // The status request is sent only after login succeeds, matching the branch in
         // onPrivacyAgreed that already has a user id.
-        clearStatus();
+        requestStatus();
     }
 
     @Override
@@ -274,7 +274,7 @@ public class SplashActivity extends BasicActivity implements MainContract.Module
         if (TextUtils.isEmpty(SaveShare.getValue(SplashActivity.this, "userId"))) {
             retryDeviceLogin(new LoginBody(this));
         }else {
-            clearStatus();
+            requestStatus();
         }
         // The "privacy" marker makes ad and SDK initialisation run only on the first acceptance.
         // It is written after both init calls.
@@ -302,7 +302,7 @@ public class SplashActivity extends BasicActivity implements MainContract.Module
         gotoMain();
     }
     @Override
-    public void clearStatus() {
+    public void requestStatus() {
         CityApi.getInstance().loadStatus(SplashActivity.this);
     }
 
