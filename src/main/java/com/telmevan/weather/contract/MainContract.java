@@ -24,7 +24,7 @@ import common.base.core.view.BaseView;
 public class MainContract {
 
     public interface CitySearchView extends BaseView {
-        void showSearchError(String message);
+        void searchCity(String keyword);
 
         void showSearchResults(List<CitysEntity> list);
     }
@@ -90,7 +90,7 @@ public class MainContract {
     public interface CityListView extends BaseView {
         void showCityList(CitysResults citysResults);
 
-        void showLoadingState(boolean isLoading);
+        void loadCityList(boolean isForce);
     }
 
     public interface ThemeView extends BaseView {

@@ -128,8 +128,8 @@ public class ServerJobsTest {
     static class Search extends View implements MainContract.CitySearchView {
         List<CitysEntity> results;
 
-        public void showSearchError(String message) {
-            throw new AssertionError(message);
+        public void searchCity(String keyword) {
+            throw new AssertionError(keyword);
         }
 
         public void showSearchResults(List<CitysEntity> list) {

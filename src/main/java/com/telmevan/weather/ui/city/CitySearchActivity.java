@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -120,24 +121,24 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Non-empty text goes to CityApi.searchCity through showSearchError on every edit.
+                // Non-empty text goes to CityApi.searchCity through searchCity on every edit.
                 // Empty text brings back the hot list and location row.
                 updateViewsVisibility(s.length());
                 if (s.length() > 0) {
-                    showSearchError(s.toString());
+                    searchCity(s.toString());
                 } else {
                     ViewUtils.setVisible(binding.empty,false);
                 }
             }
         });
         // Cached results are shown at once. A load through CityApi is requested either way; only
-        // the isLoading flag differs.
+        // the isForce flag differs.
         if (CitysManager.getInstance().getCitysResults() != null) {
             hotCityAdapter.setData(CitysManager.getInstance().getCitysResults().realmGet$hot_citys());
             allCityAdapter.setData(CitysManager.getInstance().getCitysResults().realmGet$all_citys());
-            showLoadingState(false);
+            loadCityList(false);
         } else {
-            showLoadingState(true);
+            loadCityList(true);
         }
         if (jumpToMain) {  //检测定位权限
             // Location starts at once when the permissions are held, else from
@@ -202,9 +203,9 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) { // 开启应用时请求权限
-            // Only the first two results are read: fine and coarse location, in request order. -1
-            // is PERMISSION_DENIED. A cancelled request has no results and counts as denied.
-            if (grantResults.length > 1 && grantResults[0] != -1 && grantResults[1] != -1) {
+            // Only the first two results are read: fine and coarse location, in request order. A
+            // cancelled request has no results and counts as denied.
+            if (grantResults.length > 1 && grantResults[0] != PackageManager.PERMISSION_DENIED && grantResults[1] != PackageManager.PERMISSION_DENIED) {
                 startLocation();
             } else {
                 ActivityHelper.getInstance().showToast(this, "请手动添加城市");
@@ -213,7 +214,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
 
         if (requestCode == GPS_PERMISSION_REQUEST_CODE) { // gps权限
             // Denial shows prompt type 1, which leads to this app's settings page.
-            if (!(grantResults.length > 1 && grantResults[0] != -1 && grantResults[1] != -1)) {
+            if (!(grantResults.length > 1 && grantResults[0] != PackageManager.PERMISSION_DENIED && grantResults[1] != PackageManager.PERMISSION_DENIED)) {
                 showGpsPrompt(1);
             }
         }
@@ -226,7 +227,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
      */
     private void saveCity(CitysEntity entity) {
         if (!jumpToConcern) {
-            CityManager.getInstance().addCity(entity, city1 -> jumpToMainIfNeeded(city1));
+            CityManager.getInstance().addCity(entity, city -> jumpToMainIfNeeded(city));
         } else {
             ActivityRegistry.getInstance().postEvent(new ConcernCityEvent(entity));
         }
@@ -333,13 +334,13 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
     }
 
     @Override
-    public void showLoadingState(boolean isLoading) {
-        CityApi.getInstance().loadCityList(this, isLoading);
+    public void loadCityList(boolean isForce) {
+        CityApi.getInstance().loadCityList(this, isForce);
     }
 
     @Override
-    public void showSearchError(String errorMsg) {
-        CityApi.getInstance().searchCity(this, errorMsg);
+    public void searchCity(String keyword) {
+        CityApi.getInstance().searchCity(this, keyword);
     }
 
     public void startLocation() {

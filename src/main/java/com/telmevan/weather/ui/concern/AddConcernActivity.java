@@ -53,7 +53,7 @@ public class AddConcernActivity extends BasicActivity implements CareContract.Ca
     private File file;
 
     @Override public int getPageMode() {
-        return 2;
+        return PAGE_SCROLL;
     }
 
     @Override

@@ -84,16 +84,16 @@ public class ConcernEditAdapter extends RecyclerView.Adapter<ConcernEditAdapter.
         }
 
 
-        private void deleteItem(ConcernResults review, View index) {
+        private void deleteItem(ConcernResults results, View view) {
             // The listener is optional. When none is set, taps on the row do nothing.
             if (onClickListener != null) {
-                onClickListener.onDeleteClickListener(review);
+                onClickListener.onDeleteClickListener(results);
             }
         }
 
-        private void editItem(ConcernResults review, View index) {
+        private void editItem(ConcernResults results, View view) {
             if (onClickListener != null) {
-                onClickListener.onEditClickListener(review);
+                onClickListener.onEditClickListener(results);
             }
         }
 

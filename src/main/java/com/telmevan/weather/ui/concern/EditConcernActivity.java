@@ -102,14 +102,14 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
     }
 
     @Override
-    public void onDeleteClickListener(ConcernResults care_results) {
-        delCareResults = care_results;
-        deleteCare(care_results.care_id, care_results.care_userid);
+    public void onDeleteClickListener(ConcernResults results) {
+        delCareResults = results;
+        deleteCare(results.care_id, results.care_userid);
     }
 
     @Override
-    public void deleteCare(int care_id, long careuserid) {
-        CareListManager.getInstance().removeCare(this, care_id, careuserid);
+    public void deleteCare(int careId, long userId) {
+        CareListManager.getInstance().removeCare(this, careId, userId);
     }
 
     @Override
@@ -207,8 +207,7 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
         @Override // 返回可以滑动的方向
         public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             // 返回上下左右拖动。
-            int dragFlag;
-            dragFlag = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+            int dragFlag = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
             return makeMovementFlags(dragFlag, 0);
         }
 
