@@ -172,7 +172,7 @@ public class CityManageActivity extends BasicAppActivity implements View.OnClick
 
         editAdapter.setOnItemClickListener(new EditCityAdapter.EditCityListener() {
             @Override
-            public void onCityClicked(City city, int position) {
+            public void onDeleteClicked(City city, int position) {
 
                 CityManager.getInstance().deleteCity(city.realmGet$city_id(),()->{
                     // The list is re-read after the delete completes, so it no longer holds the

@@ -112,6 +112,6 @@ public class CityManageAdapter extends BasicRecyclerAdapter<City, CityManageAdap
     }
 
     public interface CityItemClickListener {
-        void onItemClick(City city, int postion);
+        void onItemClick(City city, int position);
     }
 }

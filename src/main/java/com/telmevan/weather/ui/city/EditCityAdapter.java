@@ -30,7 +30,7 @@ public class EditCityAdapter extends BasicRecyclerAdapter<City, EditCityAdapter.
 
     void onRemindClicked(City city);
 
-    void onCityClicked(City city, int position);
+    void onDeleteClicked(City city, int position);
   }
 
   public void setOnItemClickListener(EditCityListener onItemClickListener) {
@@ -57,9 +57,9 @@ public class EditCityAdapter extends BasicRecyclerAdapter<City, EditCityAdapter.
       super(itemView);
     }
 
-    private void handleItemClick(City city, int position, View view) {
+    private void handleDeleteClick(City city, int position, View view) {
       if (onItemClickListener != null) {
-        onItemClickListener.onCityClicked(city, position);
+        onItemClickListener.onDeleteClicked(city, position);
       }
     }
 
@@ -94,8 +94,8 @@ public class EditCityAdapter extends BasicRecyclerAdapter<City, EditCityAdapter.
       ViewUtils.setVisible(binding.tvLocateCity, city.realmGet$city_id().equals("location"));
       binding.tvRemind.setSelected(city.realmGet$isRemind());
       ViewUtils.setText(binding.tvRemind, city.realmGet$isRemind() ? "已为提醒城市" : "设为提醒城市");
-      // A tap on delete is reported through onCityClicked together with the row position.
-      ViewUtils.setOnClickListener(binding.btnDelete, view -> handleItemClick(city, position, view));
+      // A tap on delete is reported through onDeleteClicked together with the row position.
+      ViewUtils.setOnClickListener(binding.btnDelete, view -> handleDeleteClick(city, position, view));
       ViewUtils.setOnClickListener(binding.tvRemind, view -> handleRemindClick(city, view));
     }
   }
