@@ -77,7 +77,7 @@ public class CareContract {
     public interface CareShareView extends BaseView {
         void completeSaveShare(String message);
 
-        void completeSaveShareImg(String message);
+        void completeSaveShareImg(String url);
 
         void completeShareImgs(List<String> list);
 

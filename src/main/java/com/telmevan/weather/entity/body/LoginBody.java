@@ -31,10 +31,10 @@ public class LoginBody {
             device_id = Utils.getDeniedXYTQID(context); //设备id
             // Stored as returned, so an empty id is sent as an empty string instead of null.
             imei = Utils.getDeviceId(context); //手机唯一标识
-            String OAID = SaveShare.getValue(context, "OAID");
+            String storedOaid = SaveShare.getValue(context, "OAID");
             // oaid stays null when no OAID is stored or the stored value is empty.
-            if (!TextUtils.isEmpty(OAID)) {
-                oaid = OAID; //oaid
+            if (!TextUtils.isEmpty(storedOaid)) {
+                oaid = storedOaid; //oaid
             }
             mac = Utils.getMACAddress(context); //mac地址
             android_id = Utils.getAndroidId(context); //android id

@@ -34,7 +34,7 @@ public class SharePageAdapter extends RecyclerView.Adapter<SharePageAdapter.Page
      * These fields are shared by every page, so setWeatherData and updateTextData rebind all
      * pages.
      */
-    private String max_temperature, min_temperature, city, air, air_level, skycon, text;
+    private String maxTemperature, minTemperature, city, air, airLevel, skycon, text;
     private OnItemClickListener onItemClickListener;
     Context mContext;
 
@@ -47,9 +47,9 @@ public class SharePageAdapter extends RecyclerView.Adapter<SharePageAdapter.Page
         return mData == null ? 0 : mData.size();
     }
 
-    public void setData(List<String> values, String string) {
+    public void setData(List<String> values, String text) {
         mData = values;
-        text = string;
+        this.text = text;
         notifyDataSetChanged();
     }
 
@@ -63,18 +63,18 @@ public class SharePageAdapter extends RecyclerView.Adapter<SharePageAdapter.Page
         notifyItemChanged(0);
     }
 
-    public void setWeatherData(String  max, String min, String city, String air, String air_level, String  skycon) {
-        max_temperature = max;
-        min_temperature = min;
+    public void setWeatherData(String  max, String min, String city, String air, String airLevel, String  skycon) {
+        maxTemperature = max;
+        minTemperature = min;
         this.city = city;
         this.air = air;
-        this.air_level = air_level;
+        this.airLevel = airLevel;
         this.skycon = skycon;
         notifyDataSetChanged();
     }
 
-    public void updateTextData(String string) {
-        text = string;
+    public void updateTextData(String text) {
+        this.text = text;
         notifyDataSetChanged();
     }
 
@@ -106,28 +106,28 @@ public class SharePageAdapter extends RecyclerView.Adapter<SharePageAdapter.Page
             onItemClickListener.onClick();
         }
 
-        public void bindHolder(String string, int position) {
+        public void bindHolder(String photoUrl, int position) {
             ItemSharePageBinding binding = DataBindingUtil.bind(itemView);
             if (position == 0) {
                 // Page 0 order of precedence: picked Uri first, then the URL string, then the
                 // default drawable.
                 if (SharePageAdapter.this.mUri != null) {
                     ImageLoader.getInstance().loadRounded(SharePageAdapter.this.mUri, binding.ivPhoto, 14);
-                } else if (!TextUtils.isEmpty(string)) {
-                    ImageLoader.getInstance().loadRounded(string, binding.ivPhoto, 14);
+                } else if (!TextUtils.isEmpty(photoUrl)) {
+                    ImageLoader.getInstance().loadRounded(photoUrl, binding.ivPhoto, 14);
                 } else {
                     ViewUtils.setImageResource(binding.ivPhoto, R.drawable.ic_share_photo_defult);
                 }
             } else {
                 // Other pages always load their URL string.
-                ImageLoader.getInstance().loadRounded(string, binding.ivPhoto, 14);
+                ImageLoader.getInstance().loadRounded(photoUrl, binding.ivPhoto, 14);
             }
-            ViewUtils.setImageResource(binding.ivAirIcon, WeatherUtils.getLeafIconRes(SharePageAdapter.this.air_level));
-            ViewUtils.setText(binding.tvAir, SharePageAdapter.this.air_level + " " + SharePageAdapter.this.air);
+            ViewUtils.setImageResource(binding.ivAirIcon, WeatherUtils.getLeafIconRes(SharePageAdapter.this.airLevel));
+            ViewUtils.setText(binding.tvAir, SharePageAdapter.this.airLevel + " " + SharePageAdapter.this.air);
             ViewUtils.setText(binding.tvCity, SharePageAdapter.this.city);
             // String concatenation prints "null" for unset fields, e.g. "null/null°" before
             // setWeatherData is called.
-            ViewUtils.setText(binding.tvTemperature, SharePageAdapter.this.max_temperature + "/" + SharePageAdapter.this.min_temperature + "°");
+            ViewUtils.setText(binding.tvTemperature, SharePageAdapter.this.maxTemperature + "/" + SharePageAdapter.this.minTemperature + "°");
             // The date is taken at bind time, not stored with the page.
             ViewUtils.setText(binding.tvDate, DateUtils.format(DateUtils.now(),"yyyy-MM-dd"));
             ViewUtils.setText(binding.tvWeather, SharePageAdapter.this.skycon);

@@ -74,8 +74,8 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordAdapter.HotHolde
     public void onBindViewHolder(@NonNull HotHolder holder, int position) {
         if (holder instanceof PageErrorHolder) {
             ((PageErrorHolder) holder).bind();
-        } else if (holder instanceof PageLodingHolder) {
-            ((PageLodingHolder) holder).bind();
+        } else if (holder instanceof PageLoadingHolder) {
+            ((PageLoadingHolder) holder).bind();
         } else if (holder instanceof HotWordHolder) {
             ((HotWordHolder) holder).bindItem(data.get(position),position);
         }
@@ -91,7 +91,7 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordAdapter.HotHolde
             case R.layout.page_error:
                 return new PageErrorHolder(view);
             case R.layout.page_loading:
-                return new PageLodingHolder(view);
+                return new PageLoadingHolder(view);
             default:
                 // Only the three layout ids from getItemViewType are valid types.
                 throw new UnsupportedOperationException("没有这个type");
@@ -144,14 +144,14 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordAdapter.HotHolde
         public void bind() {
             // Binds the retry button again on every bind, so the click always reaches the current
             // retryListener.
-            PageErrorBinding erroeBinding = DataBindingUtil.bind(itemView);
-            ViewUtils.setOnClickListener(erroeBinding.btnRetry, this::onRetryClick);
+            PageErrorBinding errorBinding = DataBindingUtil.bind(itemView);
+            ViewUtils.setOnClickListener(errorBinding.btnRetry, this::onRetryClick);
         }
     }
 
-    public class PageLodingHolder extends HotHolder {
+    public class PageLoadingHolder extends HotHolder {
 
-        public PageLodingHolder(@NonNull View itemView) {
+        public PageLoadingHolder(@NonNull View itemView) {
             super(itemView);
         }
 

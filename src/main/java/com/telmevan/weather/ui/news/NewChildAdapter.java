@@ -87,8 +87,8 @@ public class NewChildAdapter extends RecyclerView.Adapter<NewChildAdapter.NewsHo
     public void onBindViewHolder(@NonNull NewsHolder holder, int position) {
         if (holder instanceof PageErrorHolder) {
             ((PageErrorHolder) holder).bind();
-        } else if (holder instanceof PageLodingHolder) {
-            ((PageLodingHolder) holder).bind();
+        } else if (holder instanceof PageLoadingHolder) {
+            ((PageLoadingHolder) holder).bind();
         } else if (holder instanceof NewChildHolder) {
             ((NewChildHolder) holder).bindCpuAd(data.get(position));
         }
@@ -104,7 +104,7 @@ public class NewChildAdapter extends RecyclerView.Adapter<NewChildAdapter.NewsHo
             case R.layout.page_error:
                 return new PageErrorHolder(view);
             case R.layout.page_loading:
-                return new PageLodingHolder(view);
+                return new PageLoadingHolder(view);
             default:
                 throw new UnsupportedOperationException("没有这个type");
         }
@@ -150,14 +150,14 @@ public class NewChildAdapter extends RecyclerView.Adapter<NewChildAdapter.NewsHo
         }
 
         public void bind() {
-            PageErrorBinding erroeBinding = DataBindingUtil.bind(itemView);
-            ViewUtils.setOnClickListener(erroeBinding.btnRetry, this::onRetryClick);
+            PageErrorBinding errorBinding = DataBindingUtil.bind(itemView);
+            ViewUtils.setOnClickListener(errorBinding.btnRetry, this::onRetryClick);
         }
     }
 
-    public class PageLodingHolder extends NewsHolder {
+    public class PageLoadingHolder extends NewsHolder {
 
-        public PageLodingHolder(@NonNull View itemView) {
+        public PageLoadingHolder(@NonNull View itemView) {
             super(itemView);
         }
 
