@@ -32,10 +32,10 @@ public class OpinionBody {
         try{
             device_id = Utils.getDeniedXYTQID(context); //设备id
             imei = Utils.getDeviceId(context); //手机唯一标识
-            String OAID = SaveShare.getValue(context, "OAID");
+            String storedOaid = SaveShare.getValue(context, "OAID");
             // An empty or missing stored OAID leaves oaid null.
-            if (!TextUtils.isEmpty(OAID)){
-                oaid = OAID; //oaid
+            if (!TextUtils.isEmpty(storedOaid)){
+                oaid = storedOaid; //oaid
             }
             mac = Utils.getMACAddress(context); //mac地址
             android_id = Utils.getAndroidId(context); //android id

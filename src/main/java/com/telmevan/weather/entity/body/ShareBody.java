@@ -36,15 +36,15 @@ public class ShareBody {
     public ShareBody(Context context) {
         try {
             device_id = Utils.getDeniedXYTQID(context); //设备id
-            String IMEI = Utils.getDeviceId(context);
+            String deviceImei = Utils.getDeviceId(context);
             // An empty id leaves imei null rather than an empty string.
-            if (!TextUtils.isEmpty(IMEI)){
-                imei = IMEI; //手机唯一标识
+            if (!TextUtils.isEmpty(deviceImei)){
+                imei = deviceImei; //手机唯一标识
             }
-            String OAID = SaveShare.getValue(context, "OAID");
+            String storedOaid = SaveShare.getValue(context, "OAID");
             // An empty or missing stored OAID leaves oaid null.
-            if (!TextUtils.isEmpty(OAID)){
-                oaid = OAID; //oaid
+            if (!TextUtils.isEmpty(storedOaid)){
+                oaid = storedOaid; //oaid
             }
             mac = Utils.getMACAddress(context); //mac地址
             android_id = Utils.getAndroidId(context); //android id

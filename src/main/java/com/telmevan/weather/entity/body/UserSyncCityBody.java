@@ -31,16 +31,16 @@ public class UserSyncCityBody {
      * Device fields are filled first. Exceptions are printed and swallowed, so any failure leaves
      * every later field null or 0.
      */
-    public UserSyncCityBody(Context context, String province, String city, String district, String longitude, String latitude) {
+    public UserSyncCityBody(Context context, String province, String city, String district, String latitude, String longitude) {
         try {
             device_id = Utils.getDeniedXYTQID(context); //设备id
-            String IMEI = Utils.getDeviceId(context); //手机唯一标识
-            if (!TextUtils.isEmpty(IMEI)){
-                imei = IMEI;
+            String deviceImei = Utils.getDeviceId(context); //手机唯一标识
+            if (!TextUtils.isEmpty(deviceImei)){
+                imei = deviceImei;
             }
-            String OAID = SaveShare.getValue(context, "OAID");
-            if (!TextUtils.isEmpty(OAID)){
-                oaid = OAID; //oaid
+            String storedOaid = SaveShare.getValue(context, "OAID");
+            if (!TextUtils.isEmpty(storedOaid)){
+                oaid = storedOaid; //oaid
             }
             mac = Utils.getMACAddress(context); //mac地址
             android_id = Utils.getAndroidId(context); //android id
@@ -64,11 +64,11 @@ public class UserSyncCityBody {
             this.county = district;
             // An empty string leaves the coordinate at 0.0. If the first parse throws, the second
             // assignment is skipped too.
-            if (!TextUtils.isEmpty(longitude)) {
-                lat = Float.parseFloat(longitude);
-            }
             if (!TextUtils.isEmpty(latitude)) {
-                lng = Float.parseFloat(latitude);
+                lat = Float.parseFloat(latitude);
+            }
+            if (!TextUtils.isEmpty(longitude)) {
+                lng = Float.parseFloat(longitude);
             }
         } catch (Exception e) {
             e.printStackTrace();

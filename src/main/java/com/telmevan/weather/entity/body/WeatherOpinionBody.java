@@ -31,13 +31,13 @@ public class WeatherOpinionBody {
     public WeatherOpinionBody(Context context) {
         try {
             device_id = Utils.getDeniedXYTQID(context); //设备id
-            String IMEI = Utils.getDeviceId(context); //手机唯一标识
-            if (!TextUtils.isEmpty(IMEI)) {
-                imei = IMEI; //imei
+            String deviceImei = Utils.getDeviceId(context); //手机唯一标识
+            if (!TextUtils.isEmpty(deviceImei)) {
+                imei = deviceImei; //imei
             }
-            String OAID = SaveShare.getValue(context, "OAID");
-            if (!TextUtils.isEmpty(OAID)) {
-                oaid = OAID; //oaid
+            String storedOaid = SaveShare.getValue(context, "OAID");
+            if (!TextUtils.isEmpty(storedOaid)) {
+                oaid = storedOaid; //oaid
             }
             mac = Utils.getMACAddress(context); //mac地址
             android_id = Utils.getAndroidId(context); //android id
