@@ -24,7 +24,7 @@ import common.base.core.view.BaseView;
 public class MainContract {
 
     public interface CitySearchView extends BaseView {
-        void showSearchError(String message);
+        void searchCity(String keyword);
 
         void showSearchResults(List<CitysEntity> list);
     }
@@ -68,7 +68,7 @@ public class MainContract {
     public interface VersionView extends BaseView {
         void showLatest(Latest latest);
 
-        void showVersionPrompt(String message, String downloadUrl);
+        void showVersionPrompt(String channelCode, String appVer);
     }
 
     public interface WeiboView extends BaseView {
@@ -90,7 +90,7 @@ public class MainContract {
     public interface CityListView extends BaseView {
         void showCityList(CitysResults citysResults);
 
-        void showLoadingState(boolean isLoading);
+        void loadCityList(boolean isForce);
     }
 
     public interface ThemeView extends BaseView {
@@ -100,7 +100,7 @@ public class MainContract {
     }
 
     public interface StatusView extends BaseView {
-        void clearStatus();
+        void requestStatus();
 
         void showStatus(String statusPayload);
     }

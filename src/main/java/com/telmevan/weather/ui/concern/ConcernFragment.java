@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.binioter.guideview.Component;
 import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
 import com.bumptech.glide.Glide;
@@ -108,7 +109,7 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
 
     private void showGuide() {
         GuideBuilder builder = new GuideBuilder();
-        builder.setTargetView(mBinding.btnShare).c(150).i(1).j(30).r(false).q(false);
+        builder.setTargetView(mBinding.btnShare).setAlpha(150).setHighTargetGraphStyle(Component.CIRCLE).setHighTargetPadding(30).setOverlayTarget(false).setOutsideTouchable(false);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -122,9 +123,9 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
                 PrefsUtils.putBoolean(getBasicActivity(), "guide_concern_share", true);
             }
         });
-        builder.addComponent(new GuideHighlightView(R.layout.guide_concern_share, 4, 48, 5));
+        builder.addComponent(new GuideHighlightView(R.layout.guide_concern_share, Component.ANCHOR_BOTTOM, Component.FIT_END, 5));
         Guide guide = builder.createGuide();
-        guide.l(true);
+        guide.setShouldCheckLocInWindow(true);
         guide.show(getBasicActivity());
     }
 
@@ -252,12 +253,12 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
     }
 
     @Subscribe
-    public void ConcernEvent(ConcernEvent concernEvent) {
+    public void onConcernEvent(ConcernEvent concernEvent) {
         initData();
     }
 
     @Subscribe
-    public void ConcernUpdateEvent(ConcernUpdateEvent concernUpdateEvent) {
+    public void onConcernUpdateEvent(ConcernUpdateEvent concernUpdateEvent) {
         initData();
     }
 
@@ -289,7 +290,7 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         recyclerOnScrolled();
     }
 
