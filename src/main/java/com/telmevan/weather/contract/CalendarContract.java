@@ -57,6 +57,6 @@ public class CalendarContract {
     public interface HuangLiView extends BaseView {
         void showHuangLi(HuangLiResults huangLiResults);
 
-        void showHuangliDate(String date);
+        void loadHuangli(String date);
     }
 }

@@ -68,13 +68,13 @@ public class MainContract {
     public interface VersionView extends BaseView {
         void showLatest(Latest latest);
 
-        void showVersionPrompt(String channelCode, String appVer);
+        void checkLatestVersion(String channelCode, String appVer);
     }
 
     public interface WeiboView extends BaseView {
         void onFailure(String errorMessage);
 
-        void showLoading();
+        void loadWeibo();
 
         void showWeibo(List<WeiBoHotResults> weiBoHotResults);
     }

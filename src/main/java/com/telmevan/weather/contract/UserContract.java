@@ -69,7 +69,7 @@ public class UserContract {
          * Carries no error message, so the view learns only that the login failed.
          * showIconTypesError likewise carries none.
          */
-        void errerWxLogin();
+        void errorWxLogin();
 
         void wxLogin(LoginBody loginBody);
     }

@@ -47,15 +47,15 @@ public class WeatherContract {
     }
 
     /**
-     * Serves both loadFeedbackList and submitFeedback. An empty list has its own callback,
-     * showFeedbackEmpty.
+     * Serves both loadFeedbackList and submitFeedback. loadFeedbackTypes starts the first, and
+     * showFeedbackSent reports the second.
      */
     public interface FeedbackView extends BaseView {
         void retryFeedback(WeatherOpinionBody weatherOpinionBody);
 
-        void showFeedbackEmpty();
+        void loadFeedbackTypes();
 
-        void showFeedbackError(String errorMessage);
+        void showFeedbackSent(String message);
 
         void showFeedbacks(List<WeatherFeedBackResults> list);
     }
@@ -69,7 +69,7 @@ public class WeatherContract {
     public interface HomePageView extends BaseView {
         void showHomePage(WeatherHomePage weatherHomePage);
 
-        void showHomePageError();
+        void loadHomePage();
     }
 
     public interface WeatherInfoView extends BaseView {
@@ -81,13 +81,13 @@ public class WeatherContract {
     }
 
     /**
-     * Both triggers the widget request and receives its result. errerWidgetWeather carries no
+     * Both triggers the widget request and receives its result. errorWidgetWeather carries no
      * message.
      */
     public interface WidgetView extends BaseView {
         void completeWidgetWeather(WeatherDataEntity weatherDataEntity);
 
-        void errerWidgetWeather();
+        void errorWidgetWeather();
 
         void getWidgetWeather(WeatherInfoBody weatherInfoBody);
     }

@@ -42,7 +42,7 @@ public class LoginRepository implements UserContract.UserPresenter {
 
     @Override
     public void loginWx(UserContract.WxLoginView wxLoginView, LoginBody loginBody) {
-        ApiClient.send(api().wxLogin(loginBody), wxLoginView, wxLoginView::completeWxLogin, msg -> wxLoginView.errerWxLogin());
+        ApiClient.send(api().wxLogin(loginBody), wxLoginView, wxLoginView::completeWxLogin, msg -> wxLoginView.errorWxLogin());
     }
 
     @Override

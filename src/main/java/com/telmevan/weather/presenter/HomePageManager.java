@@ -49,15 +49,14 @@ public class HomePageManager implements WeatherContract.WeatherPresenter {
 
     @Override
     public void loadWidgetWeather(WeatherContract.WidgetView widgetView, WeatherInfoBody weatherInfoBody) {
-        ApiClient.send(api().getWidgetWeather(weatherInfoBody), widgetView, widgetView::completeWidgetWeather, msg -> widgetView.errerWidgetWeather());
+        ApiClient.send(api().getWidgetWeather(weatherInfoBody), widgetView, widgetView::completeWidgetWeather, msg -> widgetView.errorWidgetWeather());
     }
 
     /**
-     * FeedbackView has no success method: the screen takes showFeedbackError as "sent". A failure
-     * is only toasted.
+     * A failure is only toasted.
      */
     @Override
     public void submitFeedback(WeatherContract.FeedbackView feedbackView, WeatherOpinionBody weatherOpinionBody) {
-        ApiClient.send(api().postFeedback(weatherOpinionBody), feedbackView, feedbackView::showFeedbackError, null);
+        ApiClient.send(api().postFeedback(weatherOpinionBody), feedbackView, feedbackView::showFeedbackSent, null);
     }
 }

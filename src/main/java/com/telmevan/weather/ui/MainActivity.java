@@ -109,10 +109,10 @@ public class MainActivity extends BottomNavActivity implements MainContract.Vers
     }
 
     /**
-     * 显示版本提示；
+     * 检查最新版本；
      */
     @Override
-    public void showVersionPrompt(String channelCode, String appVer) {
+    public void checkLatestVersion(String channelCode, String appVer) {
         // userId stays 0 when no userId is stored. A stored value that is not a long makes
         // parseLong throw NumberFormatException.
         long userId = 0;
@@ -231,7 +231,7 @@ public class MainActivity extends BottomNavActivity implements MainContract.Vers
         PushAgent.getInstance(this).onAppStart();
         // 检查隐私协议
         PrivacyUtils.checkPrivacy(this, this);
-        showVersionPrompt(RomUtils.app_youm_code, Utils.getVersion(this));
+        checkLatestVersion(RomUtils.app_youm_code, Utils.getVersion(this));
     }
 
     @Override

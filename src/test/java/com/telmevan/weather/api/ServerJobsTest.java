@@ -278,7 +278,7 @@ public class ServerJobsTest {
             error = true;
         }
 
-        public void errerWidgetWeather() {
+        public void errorWidgetWeather() {
             error = true;
         }
     }
@@ -314,7 +314,7 @@ public class ServerJobsTest {
             results = huangLiResults;
         }
 
-        public void showHuangliDate(String date) {
+        public void loadHuangli(String date) {
             throw new AssertionError();
         }
     }

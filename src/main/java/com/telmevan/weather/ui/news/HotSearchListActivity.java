@@ -38,7 +38,7 @@ public class HotSearchListActivity extends BasicAppActivity implements MainContr
     }
 
     private void onRetry() {
-        showLoading();
+        loadWeibo();
     }
 
     /**
@@ -46,7 +46,7 @@ public class HotSearchListActivity extends BasicAppActivity implements MainContr
      * callback, so the result arrives in showWeibo or onFailure. Retry goes through here too.
      */
     @Override
-    public void showLoading() {
+    public void loadWeibo() {
         adapter.setLoadState(false,true);
         CityApi.getInstance().loadWeibo(this);
     }
@@ -68,7 +68,7 @@ public class HotSearchListActivity extends BasicAppActivity implements MainContr
         adapter = new HotWordAdapter(getActivity());
         binding.recyclerView.setAdapter(adapter);
         adapter.setRetryListener(this::onRetry);
-        showLoading();
+        loadWeibo();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class WeiBoHotWordFragment extends BasicAppFragment implements MainContra
     }
 
     @Override
-    public void showLoading() {
+    public void loadWeibo() {
         // Both the refresh callback and the retry path request data through here. The answer
         // arrives in showWeibo or onFailure.
         CityApi.getInstance().loadWeibo(this);//请求微博热搜数据
@@ -127,11 +127,11 @@ public class WeiBoHotWordFragment extends BasicAppFragment implements MainContra
     private void retryLoad() {
         // Switches the adapter out of the error state before the request is repeated.
         adapter.setLoadState(false, true);
-        showLoading();
+        loadWeibo();
     }
 
     private void onRefreshTriggered(RefreshLayout refreshLayout) {
-        showLoading();
+        loadWeibo();
     }
 
     private void onRefreshClick(View view) {//刷新按钮

@@ -113,12 +113,12 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
            }
        }catch (Exception e){
            e.printStackTrace();
-           errerWidgetWeather();
+           errorWidgetWeather();
        }
     }
 
     @Override
-    public void errerWidgetWeather() {
+    public void errorWidgetWeather() {
         if (clickUpdate) {
             ActivityHelper.getInstance().showToast(this, "更新失败，请重试");
         }

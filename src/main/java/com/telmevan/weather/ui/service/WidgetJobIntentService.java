@@ -95,7 +95,7 @@ public class WidgetJobIntentService extends JobIntentService implements WeatherC
     }
 
     @Override
-    public void errerWidgetWeather() {
+    public void errorWidgetWeather() {
         // After a failed request, the widget and notification are redrawn from the cached data.
         updateWidget(CityManager.getInstance().getRemindCity());
     }

@@ -102,7 +102,7 @@ public class WidgetService extends Service implements WeatherContract.WidgetView
     }
 
     @Override
-    public void errerWidgetWeather() {
+    public void errorWidgetWeather() {
         updateWidget(mCity);
     }
 

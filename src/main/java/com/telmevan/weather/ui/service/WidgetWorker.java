@@ -151,7 +151,7 @@ public class WidgetWorker extends Worker implements WeatherContract.WidgetView {
     }
 
     @Override
-    public void errerWidgetWeather() {
+    public void errorWidgetWeather() {
         updateWidget(CityManager.getInstance().getRemindCity());
     }
 

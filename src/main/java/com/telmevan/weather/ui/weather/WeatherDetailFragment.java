@@ -97,7 +97,7 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
     }
 
     @Override
-    public void showHuangliDate(String almanacDate) {
+    public void loadHuangli(String almanacDate) {
         // The presenter loads asynchronously and reports back through showHuangLi on this view.
         HuangLiPresenter.getInstance().loadHuangli(this, almanacDate);
     }
@@ -229,7 +229,7 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
         initData();
         // The argument date is in "yyyy/MM/dd" form. The presenter is given the same date as
         // "yyyy-MM-dd".
-        showHuangliDate(DateUtils.formatDate(date, "yyyy/MM/dd", "yyyy-MM-dd"));
+        loadHuangli(DateUtils.formatDate(date, "yyyy/MM/dd", "yyyy-MM-dd"));
     }
 
     @Override

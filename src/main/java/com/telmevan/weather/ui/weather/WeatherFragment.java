@@ -231,8 +231,8 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     private void onRefreshRequested(RefreshLayout refreshLayout) {
 
         ((WeatherPagerFragment) getParentFragment()).showUpdating();
-        ((WeatherPagerFragment) getParentFragment()).showHomePageError();
-        ((WeatherPagerFragment) getParentFragment()).showLoading();
+        ((WeatherPagerFragment) getParentFragment()).loadHomePage();
+        ((WeatherPagerFragment) getParentFragment()).loadWeibo();
         if ("location".equals(city.realmGet$city_id())) {
             PermissionUtils.requestPermissions(this, LOCATION_PERMISSION_REQUEST, this::onLocationPermissionGranted,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});

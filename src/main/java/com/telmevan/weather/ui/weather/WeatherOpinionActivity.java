@@ -83,7 +83,7 @@ public class WeatherOpinionActivity extends BasicAppActivity implements WeatherC
     }
 
     @Override
-    public void showFeedbackEmpty() {
+    public void loadFeedbackTypes() {
         // Asks for the feedback types. showFeedbacks receives them and enables the cards.
         HomePageManager.getInstance().loadFeedbackList(this);
     }
@@ -103,7 +103,7 @@ public class WeatherOpinionActivity extends BasicAppActivity implements WeatherC
     }
 
     @Override
-    public void showFeedbackError(String err) {
+    public void showFeedbackSent(String message) {
         ActivityHelper.getInstance().showToast(this, "反馈成功");
         finish();
     }
@@ -194,7 +194,7 @@ public class WeatherOpinionActivity extends BasicAppActivity implements WeatherC
         binding.rvRainOptions.setAdapter(opinionAdapter);
         // The same adapter instance is set on both grids.
         binding.rvExtraOptions.setAdapter(opinionAdapter);
-        showFeedbackEmpty();
+        loadFeedbackTypes();
     }
 
     public class WeatherOpinionChildAdapter extends BasicRecyclerAdapter<WeatherFeedBackResults, WeatherOpinionChildAdapter.OpinionHolder> {

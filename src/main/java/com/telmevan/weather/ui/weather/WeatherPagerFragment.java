@@ -89,8 +89,8 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
             }
         }
         binding.indicator.setViewPager(binding.viewPager, currentPosition);
-        showHomePageError();
-        showLoading();
+        loadHomePage();
+        loadWeibo();
     }
 
     /**
@@ -394,16 +394,16 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
     }
 
     /**
-     * Asks for the hot list and, in showHomePageError, the home page: initData and a page's
+     * Asks for the hot list and, in loadHomePage, the home page: initData and a page's
      * pull-to-refresh call both. The answers arrive in showWeibo and showHomePage.
      */
     @Override
-    public void showLoading() {
+    public void loadWeibo() {
         CityApi.getInstance().loadWeibo(this);
     }
 
     @Override
-    public void showHomePageError() {
+    public void loadHomePage() {
         HomePageManager.getInstance().loadHomePage(this);
     }
 }

@@ -67,10 +67,10 @@ public class CalendarActivity extends BasicAppActivity implements CalendarContra
 
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
-                showHuangliDate(String.format(Locale.CHINA, "%04d-%02d-%02d", calendar.getYear(), calendar.getMonth(), calendar.getDay()));
+                loadHuangli(String.format(Locale.CHINA, "%04d-%02d-%02d", calendar.getYear(), calendar.getMonth(), calendar.getDay()));
             }
         });
-        showHuangliDate(DateUtils.format(DateUtils.now(), "yyyy-MM-dd"));
+        loadHuangli(DateUtils.format(DateUtils.now(), "yyyy-MM-dd"));
         if (RomUtils.isOpenAd) {
             feedAd = new ZtFeedNativeAd.Builder(this)
                     .setAdSwitch(RomUtils.CalendarInfoAdSwitch)
@@ -85,7 +85,7 @@ public class CalendarActivity extends BasicAppActivity implements CalendarContra
      * Asks for the almanac of date ("yyyy-MM-dd"); it arrives in showHuangLi.
      */
     @Override
-    public void showHuangliDate(String date) {
+    public void loadHuangli(String date) {
         HuangLiPresenter.getInstance().loadHuangli(this, date);
     }
 
