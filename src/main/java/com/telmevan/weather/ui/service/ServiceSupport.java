@@ -26,11 +26,11 @@ public abstract class ServiceSupport  extends Service {
 
     private boolean isServiceRunning(String serviceName){
         ActivityManager activityManager=(ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningServiceInfo> lists=activityManager.getRunningServices(Integer.MAX_VALUE);
-        if(lists==null || lists.size()==0){
+        List<ActivityManager.RunningServiceInfo> serviceList=activityManager.getRunningServices(Integer.MAX_VALUE);
+        if(serviceList==null || serviceList.size()==0){
             return false;
         }
-        for(ActivityManager.RunningServiceInfo info:lists){
+        for(ActivityManager.RunningServiceInfo info:serviceList){
             if(serviceName.equals(info.service.getClassName())){
                 return true;
             }
