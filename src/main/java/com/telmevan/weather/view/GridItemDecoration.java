@@ -235,15 +235,15 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
      * For grids and vertical staggered grids this means the last row. For horizontal staggered
      * grids it is every spanCount-th position, e.g. 2, 5, 8 with span 3.
      */
-    private boolean isLastInLine(RecyclerView parent, int position, int spanCount, int childCount) {
+    private boolean isLastInLine(RecyclerView parent, int position, int spanCount, int itemCount) {
         // 根据 LayoutManager 类型，判断是否是每行/列最后一个 Item
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            return isLastRow(position, spanCount, childCount);
+            return isLastRow(position, spanCount, itemCount);
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                return isLastRow(position, spanCount, childCount);
+                return isLastRow(position, spanCount, itemCount);
             } else {
                 return (position + 1) % spanCount == 0;
             }
@@ -255,14 +255,14 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
      * With 10 items and span 3 the remainder is 1, so only position 9 counts. With 9 items and
      * span 3 the remainder is 0, so positions 6 to 8 count. spanCount must be nonzero.
      */
-    private boolean isLastRow(int pos, int spanCount, int childCount) {
-        int remainCount = childCount % spanCount;
+    private boolean isLastRow(int pos, int spanCount, int itemCount) {
+        int remainCount = itemCount % spanCount;
         if (remainCount == 0) {
-            if (pos >= childCount - spanCount) {
+            if (pos >= itemCount - spanCount) {
                 return true;
             }
         } else {
-            if (pos >= childCount - remainCount) {
+            if (pos >= itemCount - remainCount) {
                 return true;
             }
         }
