@@ -13,7 +13,7 @@ public class RecyclerScrollHelper extends RecyclerView.OnScrollListener {
     public interface ScrollHelperListener {
         void onScrollStateChanged(int newState);
 
-        void onScrollSettled(int newState);
+        void onScrollSettled(int lastState);
     }
 
     private ScrollHelperListener listener;
