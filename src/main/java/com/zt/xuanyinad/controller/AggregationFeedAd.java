@@ -493,10 +493,10 @@ public class AggregationFeedAd {
         }
         mMediaView.setVisibility(View.VISIBLE);
 
-        // The video starts muted under autoplay policy 0. All the media callbacks are left empty.
+        // The video starts muted under the Wi-Fi autoplay policy. All the media callbacks are left empty.
         VideoOption videoOption = new VideoOption.Builder()
                 .setAutoPlayMuted(true)
-                .setAutoPlayPolicy(0)
+                .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                 .build();
         mAdData.bindMediaView(mMediaView, videoOption, new NativeADMediaListener() {
             @Override
@@ -566,7 +566,7 @@ public class AggregationFeedAd {
                 nativeLogic.nativeObject.get(size).posid, bindGDTAdListener(nativeLogic));
 
         mNativeADManager.setVideoOption(new VideoOption.Builder()
-                .setAutoPlayPolicy(0)
+                .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                 .setAutoPlayMuted(true)
                 .build());
 
