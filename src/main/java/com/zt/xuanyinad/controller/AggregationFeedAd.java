@@ -74,7 +74,7 @@ public class AggregationFeedAd {
 
     private int expressViewWidth,//渲染宽
             expressViewHeight,//渲染高
-            size = 0;//当前使用的nativeObject下标 默认0
+            index = 0;//当前使用的nativeObject下标 默认0
     private Activity mActivity;
     /**
      * mExpressListener receives events from the SDK-rendered paths. mFeedListener receives events
@@ -87,10 +87,10 @@ public class AggregationFeedAd {
      * 百度 信息流广告
      *
      * @param nativeLogic 返回实体类
-     * @param size        请求第几位SDK广告
+     * @param index       请求第几位SDK广告
      */
-    private void BDExpressAd(final NativeAd nativeLogic, final int size) {
-        BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(mActivity, nativeLogic.nativeObject.get(size).posid);
+    private void BDExpressAd(final NativeAd nativeLogic, final int index) {
+        BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(mActivity, nativeLogic.nativeObject.get(index).posid);
 
         final RequestParameters requestParameters = new RequestParameters.Builder()
                 .downloadAppConfirmPolicy(RequestParameters.DOWNLOAD_APP_CONFIRM_ONLY_MOBILE)
@@ -105,14 +105,14 @@ public class AggregationFeedAd {
             @Override
             public void onNoAd(int status, String message) {
                 if (nativeLogic != null) {
-                    nativeLogic.OnRequest(status + "", message + "", size);
+                    nativeLogic.OnRequest(status + "", message + "", index);
                 }
             }
 
             @Override
             public void onNativeFail(int errorCode, String message) {
                 if (nativeLogic != null) {
-                    nativeLogic.OnRequest(errorCode + "", message + "", size);
+                    nativeLogic.OnRequest(errorCode + "", message + "", index);
                 }
             }
 
@@ -121,7 +121,7 @@ public class AggregationFeedAd {
                 if (list == null || list.isEmpty()) {
                     if (nativeLogic != null) {
                         // "4006" with 返回空 is the code this class reports for an empty ad list.
-                        nativeLogic.OnRequest("4006", "返回空", size);
+                        nativeLogic.OnRequest("4006", "返回空", index);
                     }
                     return;
                 }
@@ -129,7 +129,7 @@ public class AggregationFeedAd {
                 // onAdRenderSuccess, and a render failure goes to OnRequest with the SDK's code
                 // and message.
                 if (mExpressListener != null) {
-                    mExpressListener.onAdLoad(nativeLogic.nativeObject.get(size).is_allow_skip);
+                    mExpressListener.onAdLoad(nativeLogic.nativeObject.get(index).is_allow_skip);
                 }
                 ExpressResponse expressResponse = list.get(0);
 
@@ -149,13 +149,13 @@ public class AggregationFeedAd {
                     //广告曝光回调
                     @Override
                     public void onAdExposed() {
-                        nativeLogic.AdShow(null, size);
+                        nativeLogic.AdShow(null, index);
                     }
 
                     //广告点击回调
                     @Override
                     public void onAdClick() {
-                        nativeLogic.OnClick(null, size);
+                        nativeLogic.OnClick(null, index);
                         if (mExpressListener != null) {
                             mExpressListener.onClick();
                         }
@@ -176,7 +176,7 @@ public class AggregationFeedAd {
                     //广告渲染失败回调
                     @Override
                     public void onAdRenderFail(View view, String msg, int code) {
-                        nativeLogic.OnRequest(code + "", msg + "", size);
+                        nativeLogic.OnRequest(code + "", msg + "", index);
                     }
                 });
 
@@ -559,11 +559,11 @@ public class AggregationFeedAd {
     /**
      * 广点通信息流广告
      */
-    private void GDTExpressAd(final NativeAd nativeLogic, final int size) {
+    private void GDTExpressAd(final NativeAd nativeLogic, final int index) {
         NativeExpressAD mNativeADManager = new NativeExpressAD(mActivity,
                 new ADSize(expressViewWidth == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : UIUtils
                         .px2dip(mActivity, expressViewWidth), ViewGroup.LayoutParams.WRAP_CONTENT),
-                nativeLogic.nativeObject.get(size).posid, bindGDTAdListener(nativeLogic));
+                nativeLogic.nativeObject.get(index).posid, bindGDTAdListener(nativeLogic));
 
         mNativeADManager.setVideoOption(new VideoOption.Builder()
                 .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
@@ -635,10 +635,10 @@ public class AggregationFeedAd {
     /**
      * 穿山甲信息流广告
      */
-    private void TTExpressAd(final NativeAd nativeLogic, final int size) {
+    private void TTExpressAd(final NativeAd nativeLogic, final int index) {
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(mActivity);
         mTTAdNative.loadNativeExpressAd(new AdSlot.Builder()
-                        .setCodeId(nativeLogic.nativeObject.get(size).posid)
+                        .setCodeId(nativeLogic.nativeObject.get(index).posid)
                         .setSupportDeepLink(true)
                         .setAdCount(1)
                         .setExpressViewAcceptedSize(UIUtils.px2dip(mActivity, expressViewWidth),
@@ -648,7 +648,7 @@ public class AggregationFeedAd {
                 new TTAdNative.NativeExpressAdListener() {
                     @Override
                     public void onError(int code, String message) {
-                        nativeLogic.OnRequest(code + "", message, size);
+                        nativeLogic.OnRequest(code + "", message, index);
                         if (mExpressListener != null) {
                             mExpressListener.onError(code, message);
                         }
@@ -659,11 +659,11 @@ public class AggregationFeedAd {
                         // onAdLoad and render() happen only for a non-empty list. Success is
                         // reported later, from onRenderSuccess in bindTTAdListener.
                         if (ads == null || ads.size() == 0) {
-                            nativeLogic.OnRequest("4006", "返回空", size);
+                            nativeLogic.OnRequest("4006", "返回空", index);
                             return;
                         }
                         if (mExpressListener != null) {
-                            mExpressListener.onAdLoad(nativeLogic.nativeObject.get(size).is_allow_skip);
+                            mExpressListener.onAdLoad(nativeLogic.nativeObject.get(index).is_allow_skip);
                         }
                         TTNativeExpressAd mTTAd = ads.get(0);
                         bindTTAdListener(nativeLogic, mTTAd);
@@ -675,19 +675,19 @@ public class AggregationFeedAd {
     /**
      * 快手 自渲染 信息流广告
      */
-    private void KSFeedAd(final NativeAd nativeLogic, final int size) {
-        if (TextUtils.isEmpty(nativeLogic.nativeObject.get(size).posid)) {
+    private void KSFeedAd(final NativeAd nativeLogic, final int index) {
+        if (TextUtils.isEmpty(nativeLogic.nativeObject.get(index).posid)) {
             return;
         }
         // Long.parseLong throws NumberFormatException for a non-numeric id. The empty check above
         // only stops the empty case, and the exception reaches the catch in getInformationAd.
-        KsScene mKsScene = new KsScene.Builder(Long.parseLong(nativeLogic.nativeObject.get(size).posid))
+        KsScene mKsScene = new KsScene.Builder(Long.parseLong(nativeLogic.nativeObject.get(index).posid))
                 .adNum(1).build();
         KsAdSDK.getLoadManager().loadNativeAd(mKsScene, new KsLoadManager.NativeAdListener() {
             @Override
             public void onError(int code, String msg) {
                 if (nativeLogic != null) {
-                    nativeLogic.OnRequest(code + "", msg + "", size);
+                    nativeLogic.OnRequest(code + "", msg + "", index);
                 }
             }
 
@@ -695,16 +695,16 @@ public class AggregationFeedAd {
             public void onNativeAdLoad(@Nullable List<KsNativeAd> ksAdVideos) {
                 if (ksAdVideos == null || ksAdVideos.isEmpty()) {
                     if (nativeLogic != null) {
-                        nativeLogic.OnRequest("4006", "返回空", size);
+                        nativeLogic.OnRequest("4006", "返回空", index);
                     }
                     return;
                 }
-                nativeLogic.OnRequest("0", "msg", size);
+                nativeLogic.OnRequest("0", "msg", index);
                 KsNativeAd mKsNativeAd = ksAdVideos.get(0);
                 NativeView view = new NativeView();
                 view.IconUrl = mKsNativeAd.getAppIconUrl();
                 view.type = 4;
-                view.ISOCLICK = nativeLogic.nativeObject.get(size).is_allow_skip;
+                view.ISOCLICK = nativeLogic.nativeObject.get(index).is_allow_skip;
                 view.AppDownloadCountDes = mKsNativeAd.getAppDownloadCountDes();
                 view.title = mKsNativeAd.getAppName();
                 view.dec = mKsNativeAd.getAdDescription();
@@ -726,7 +726,7 @@ public class AggregationFeedAd {
                     @Override
                     public void onAdClicked(View view, KsNativeAd ad) {
                         if (ad != null && nativeLogic != null) {
-                            nativeLogic.OnClick(null, size);
+                            nativeLogic.OnClick(null, index);
                         }
                         if (mFeedListener != null) {
                             mFeedListener.onClick();
@@ -736,7 +736,7 @@ public class AggregationFeedAd {
                     @Override
                     public void onAdShow(KsNativeAd ad) {
                         if (ad != null && nativeLogic != null) {
-                            nativeLogic.AdShow(null, size);
+                            nativeLogic.AdShow(null, index);
                         }
                         if (mFeedListener != null) {
                             mFeedListener.onAdShow();
@@ -872,9 +872,9 @@ public class AggregationFeedAd {
             view.Imageurl = customAd.infoIcon.get(0);
             view.AppName = customAd.title;
             view.InteractionType = customAd.click_action;
-            // Entry size exists because getInformationAd already read sdk_code from it before
+            // Entry index exists because getInformationAd already read sdk_code from it before
             // choosing this path.
-            view.ISOCLICK = nativeAd.nativeObject.get(size).is_allow_skip;
+            view.ISOCLICK = nativeAd.nativeObject.get(index).is_allow_skip;
             view.type = 5;
             if (mFeedListener != null) {
                 mFeedListener.onAdLoad(view, false);
@@ -887,28 +887,28 @@ public class AggregationFeedAd {
     /**
      * 原生或渲染信息流广告  方法
      */
-    private void thirdExpressAd(NativeAd nativeLogic, int size) {
+    private void thirdExpressAd(NativeAd nativeLogic, int index) {
         // A null or empty configuration ends quietly. An unknown sdk_code falls through the switch
         // with no request and no callback, and thirdFeedAd behaves the same way.
         if (nativeLogic == null || nativeLogic.nativeObject == null || nativeLogic.nativeObject.size() == 0) {
             return;
         }
-        switch (nativeLogic.nativeObject.get(size).sdk_code) {
+        switch (nativeLogic.nativeObject.get(index).sdk_code) {
             case "TOUTIAO_SDK":
                 //穿山甲
-                TTExpressAd(nativeLogic, size);
+                TTExpressAd(nativeLogic, index);
                 break;
             case "BD_SDK":
                 //百度
-                BDExpressAd(nativeLogic, size);
+                BDExpressAd(nativeLogic, index);
                 break;
             case "GDT_SDK":
                 //广点通
-                GDTExpressAd(nativeLogic, size);
+                GDTExpressAd(nativeLogic, index);
                 break;
             case "KS_SDK":
                 //快手
-                KSExpressAd(nativeLogic, size);
+                KSExpressAd(nativeLogic, index);
                 break;
         }
     }
@@ -964,8 +964,8 @@ public class AggregationFeedAd {
                 @Override
                 public void onAdClicked(View view, TTNativeAd ad) {
                     if (ad != null && nativeLogic != null) {
-                        // The index comes from the size field, not from a parameter.
-                        nativeLogic.OnClick(null, size);
+                        // The index comes from the index field, not from a parameter.
+                        nativeLogic.OnClick(null, index);
                     }
                     if (mFeedListener != null) {
                         mFeedListener.onClick();
@@ -975,7 +975,7 @@ public class AggregationFeedAd {
                 @Override
                 public void onAdCreativeClick(View view, TTNativeAd ad) {
                     if (ad != null && nativeLogic != null) {
-                        nativeLogic.OnClick(null, size);
+                        nativeLogic.OnClick(null, index);
                     }
                     if (mFeedListener != null) {
                         mFeedListener.onClick();
@@ -985,7 +985,7 @@ public class AggregationFeedAd {
                 @Override
                 public void onAdShow(TTNativeAd ad) {
                     if (ad != null && nativeLogic != null) {
-                        nativeLogic.AdShow(null, size);
+                        nativeLogic.AdShow(null, index);
                     }
                     if (mFeedListener != null) {
                         mFeedListener.onAdShow();
@@ -1014,7 +1014,7 @@ public class AggregationFeedAd {
             // onRenderFail below is empty.
             @Override
             public void onNoAD(AdError adError) {
-                nativeLogic.OnRequest(adError.getErrorCode() + "", adError.getErrorMsg(), size);
+                nativeLogic.OnRequest(adError.getErrorCode() + "", adError.getErrorMsg(), index);
                 if (mExpressListener != null) {
                     mExpressListener.onError(adError.getErrorCode(), adError.getErrorMsg());
                 }
@@ -1024,7 +1024,7 @@ public class AggregationFeedAd {
             public void onADLoaded(List<NativeExpressADView> list) {
                 try {
                     if (list == null || list.isEmpty()) {
-                        nativeLogic.OnRequest("4006", "返回为空", size);
+                        nativeLogic.OnRequest("4006", "返回为空", index);
                         return;
                     }
                     // Any earlier child is removed so that only this ad occupies the container.
@@ -1093,13 +1093,13 @@ public class AggregationFeedAd {
                         mExpressADView.render();
                     }
                     if (mExpressListener != null) {
-                        mExpressListener.onAdLoad(nativeLogic.nativeObject.get(size).is_allow_skip);
+                        mExpressListener.onAdLoad(nativeLogic.nativeObject.get(index).is_allow_skip);
                     }
                 } catch (
                         Exception e) {
                     // Any exception while placing the view, including one from a null
                     // mExpressView, is reported as 4006.
-                    nativeLogic.OnRequest("4006", "返回为空", size);
+                    nativeLogic.OnRequest("4006", "返回为空", index);
                     e.printStackTrace();
                 }
             }
@@ -1150,21 +1150,21 @@ public class AggregationFeedAd {
                     mExpressListener.onClick();
                 }
                 if (nativeLogic != null) {
-                    nativeLogic.OnClick(null, size);
+                    nativeLogic.OnClick(null, index);
                 }
             }
 
             @Override
             public void onAdShow(View view, int type) {
                 if (nativeLogic != null) {
-                    nativeLogic.AdShow(null, size);
+                    nativeLogic.AdShow(null, index);
                 }
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 if (nativeLogic != null) {
-                    nativeLogic.OnRequest(code + "", msg, size);
+                    nativeLogic.OnRequest(code + "", msg, index);
                 }
 
             }
@@ -1174,7 +1174,7 @@ public class AggregationFeedAd {
                 // On this path success is reported only after rendering, not when the list
                 // arrives.
                 if (nativeLogic != null) {
-                    nativeLogic.OnRequest("0", "msg", size);
+                    nativeLogic.OnRequest("0", "msg", index);
                 }
                 //view为渲染出的广告，开发者需将原有广告view移除并添加新的进去
                 mExpressView.removeAllViews();
@@ -1274,26 +1274,26 @@ public class AggregationFeedAd {
             @Override
             public void onADReady(Native customAd, final NativeAd nativeAd) {
                 try {
-                    // size is reset to 0 on every configuration reply, and the dispatch below
+                    // index is reset to 0 on every configuration reply, and the dispatch below
                     // always starts from entry 0. TTFeedBindData, bindGDTAdListener,
                     // bindTTAdListener and customFeedAd read this field instead of an index
                     // parameter, so the index they report is whatever this field holds when their
                     // callback fires.
-                    size = 0;
+                    index = 0;
                     // Reading sdk_code throws when nativeObject is null or empty, and the catch
                     // below only prints the exception, so no listener hears of it. An empty
                     // sdk_code means no third-party entry, and the custom feed is tried instead.
-                    if (!TextUtils.isEmpty(nativeAd.nativeObject.get(size).sdk_code)) {
+                    if (!TextUtils.isEmpty(nativeAd.nativeObject.get(index).sdk_code)) {
                         // A native_type of 0 or 2 selects the SDK-rendered path, which reports
                         // through mExpressListener. Every other value, including an unknown one,
                         // selects the self-rendered path, which reports through mFeedListener.
-                        if (nativeAd.nativeObject.get(size).native_type == 2 ||
-                                nativeAd.nativeObject.get(size).native_type ==  0) {
+                        if (nativeAd.nativeObject.get(index).native_type == 2 ||
+                                nativeAd.nativeObject.get(index).native_type ==  0) {
                             //渲染广告
-                            thirdExpressAd(nativeAd, size);
+                            thirdExpressAd(nativeAd, index);
                         } else {
                             //自渲染广告
-                            thirdFeedAd(nativeAd, size);
+                            thirdFeedAd(nativeAd, index);
                         }
                     } else {
                         // The custom path needs at least one infoIcon entry because customFeedAd
@@ -1305,7 +1305,7 @@ public class AggregationFeedAd {
                             if (mFeedListener != null) {
                                 mFeedListener.onError(4004, "自定义信息流返回为空");
                             }
-                            nativeAd.OnRequest("4004", "自定义信息流返回为空", size);
+                            nativeAd.OnRequest("4004", "自定义信息流返回为空", index);
                         }
                     }
                 } catch (Exception e) {
