@@ -252,15 +252,15 @@ public class AggregationFeedAd {
      * 百度 信息流广告 原生布局 DIY
      *
      * @param nativeLogic  返回实体类
-     * @param containerSDK 第几个具体信息流广告
+     * @param index        第几个具体信息流广告
      */
-    private void BDFeedAd(final NativeAd nativeLogic, final int containerSDK) {
+    private void BDFeedAd(final NativeAd nativeLogic, final int index) {
         // An empty placement id ends the request without any OnRequest or listener call.
         if (TextUtils.isEmpty(nativeLogic.nativeObject.get(0).posid)) {
             return;
         }
         // The placement id comes from entry 0, while is_allow_skip below comes from entry
-        // containerSDK. Both refer to the same entry only when containerSDK is 0, which is what
+        // index. Both refer to the same entry only when index is 0, which is what
         // getInformationAd passes. GDTFeedAd and TTFeedAd split their reads the same way.
         BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(mActivity, nativeLogic.nativeObject.get(0).posid);
 
@@ -275,14 +275,14 @@ public class AggregationFeedAd {
             public void onNativeLoad(List<NativeResponse> list) {
                 if (list == null || list.isEmpty()) {
                     if (nativeLogic != null) {
-                        nativeLogic.OnRequest("4006", "返回空", containerSDK);
+                        nativeLogic.OnRequest("4006", "返回空", index);
                     }
                     return;
                 }
                 NativeResponse nativeResponse = list.get(0);
                 NativeView view = new NativeView();
                 view.type = 3;
-                view.ISOCLICK = nativeLogic.nativeObject.get(containerSDK).is_allow_skip;
+                view.ISOCLICK = nativeLogic.nativeObject.get(index).is_allow_skip;
                 view.IconUrl = nativeResponse.getIconUrl();
                 view.title = nativeResponse.getTitle();
                 view.dec = nativeResponse.getDesc();
@@ -310,7 +310,7 @@ public class AggregationFeedAd {
 
                             @Override
                             public void onADExposed() {
-                                nativeLogic.AdShow(null, containerSDK);
+                                nativeLogic.AdShow(null, index);
                                 if (mFeedListener != null) {
                                     mFeedListener.onAdShow();
                                 }
@@ -320,7 +320,7 @@ public class AggregationFeedAd {
                             public void onADExposureFailed(int errorCode) {
                                 //广告曝光失败
                                 nativeLogic.OnRequest(errorCode + "", "onADExposureFailed",
-                                        containerSDK);
+                                        index);
                             }
 
                             @Override
@@ -331,7 +331,7 @@ public class AggregationFeedAd {
                             //广告点击回调
                             @Override
                             public void onAdClick() {
-                                nativeLogic.OnClick(null, containerSDK);
+                                nativeLogic.OnClick(null, index);
                                 if (mFeedListener != null) {
                                     mFeedListener.onClick();
                                 }
@@ -358,14 +358,14 @@ public class AggregationFeedAd {
             @Override
             public void onNoAd(int status, String message) {
                 if (nativeLogic != null) {
-                    nativeLogic.OnRequest(status + "", message + "", containerSDK);
+                    nativeLogic.OnRequest(status + "", message + "", index);
                 }
             }
 
             @Override
             public void onNativeFail(int errorCode, String message) {
                 if (nativeLogic != null) {
-                    nativeLogic.OnRequest(errorCode + "", message + "", containerSDK);
+                    nativeLogic.OnRequest(errorCode + "", message + "", index);
                 }
             }
 
@@ -399,7 +399,7 @@ public class AggregationFeedAd {
     /**
      * 广点通 原生信息流广告
      */
-    private void GDTFeedAd(final NativeAd nativeLogic, final int containerSDK) {
+    private void GDTFeedAd(final NativeAd nativeLogic, final int index) {
         NativeUnifiedAD mNativeAd = new NativeUnifiedAD(mActivity, nativeLogic.nativeObject.get(0).posid, new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
@@ -407,7 +407,7 @@ public class AggregationFeedAd {
                     // Success is reported as soon as the list is non-empty, before the pattern
                     // type is checked. Types other than 1 and 2 are still bound to mFeedView but
                     // are never passed to onAdLoad.
-                    nativeLogic.OnRequest("0", "msg", containerSDK);
+                    nativeLogic.OnRequest("0", "msg", index);
                     final NativeUnifiedADData mAdData = list.get(0);
                     if (mAdData.getAdPatternType() == AdPatternType.NATIVE_2IMAGE_2TEXT ||
                             mAdData.getAdPatternType() == AdPatternType.NATIVE_VIDEO) {
@@ -415,7 +415,7 @@ public class AggregationFeedAd {
                         view.IconUrl = mAdData.getIconUrl();
                         view.title = mAdData.getTitle();
                         view.type = 2;
-                        view.ISOCLICK = nativeLogic.nativeObject.get(containerSDK).is_allow_skip;
+                        view.ISOCLICK = nativeLogic.nativeObject.get(index).is_allow_skip;
                         view.dec = mAdData.getDesc();
                         view.Imageurl = mAdData.getImgUrl();
                         view.AppName = mAdData.getCTAText();
@@ -440,7 +440,7 @@ public class AggregationFeedAd {
                         @Override
                         public void onADExposed() {
                             if (mAdData != null && nativeLogic != null) {
-                                nativeLogic.AdShow(null, containerSDK);
+                                nativeLogic.AdShow(null, index);
                             }
                             if (mFeedListener != null) {
                                 mFeedListener.onAdShow();
@@ -449,7 +449,7 @@ public class AggregationFeedAd {
 
                         @Override
                         public void onADClicked() {
-                            nativeLogic.OnClick(null, containerSDK);
+                            nativeLogic.OnClick(null, index);
                             if (mFeedListener != null) {
                                 mFeedListener.onClick();
                             }
@@ -459,7 +459,7 @@ public class AggregationFeedAd {
                         public void onADError(AdError adError) {
                             // OnRequest gets the fixed "4006" code, while the listener receives
                             // the SDK's own code and message.
-                            nativeLogic.OnRequest("4006", "返回空", containerSDK);
+                            nativeLogic.OnRequest("4006", "返回空", index);
                             if (mFeedListener != null) {
                                 mFeedListener.onError(adError.getErrorCode(), adError.getErrorMsg());
                             }
@@ -475,7 +475,7 @@ public class AggregationFeedAd {
 
             @Override
             public void onNoAD(AdError adError) {
-                nativeLogic.OnRequest(adError.getErrorCode() + "", adError.getErrorMsg(), containerSDK);
+                nativeLogic.OnRequest(adError.getErrorCode() + "", adError.getErrorMsg(), index);
                 if (mFeedListener != null) {
                     mFeedListener.onError(adError.getErrorCode(), adError.getErrorMsg());
                 }
@@ -578,9 +578,9 @@ public class AggregationFeedAd {
      * 穿山甲 原生信息流广告
      *
      * @param nativeLogic  返回实体类
-     * @param containerSDK 表位Index
+     * @param index        表位Index
      */
-    private void TTFeedAd(final NativeAd nativeLogic, final int containerSDK) {
+    private void TTFeedAd(final NativeAd nativeLogic, final int index) {
         TTAdSdk.getAdManager().createAdNative(mActivity).loadFeedAd(new AdSlot.Builder()
                 .setCodeId(nativeLogic.nativeObject.get(0).posid)
                 .setImageAcceptedSize(640, 320)
@@ -589,7 +589,7 @@ public class AggregationFeedAd {
                 .build(), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-                nativeLogic.OnRequest(code + "", message, containerSDK);
+                nativeLogic.OnRequest(code + "", message, index);
                 if (mFeedListener != null) {
                     mFeedListener.onError(code, message);
                 }
@@ -598,10 +598,10 @@ public class AggregationFeedAd {
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    nativeLogic.OnRequest("4006", "返回空", containerSDK);
+                    nativeLogic.OnRequest("4006", "返回空", index);
                     return;
                 }
-                nativeLogic.OnRequest("0", "msg", containerSDK);
+                nativeLogic.OnRequest("0", "msg", index);
                 TTFeedAd ad = ads.get(0);
                 ad.setActivityForDownloadApp(mActivity);
                 TTFeedBindData(mFeedView, ad, nativeLogic);
@@ -609,7 +609,7 @@ public class AggregationFeedAd {
                 view.IconUrl = ad.getIcon().getImageUrl();
                 view.title = ad.getTitle();
                 view.type = 1;
-                view.ISOCLICK = nativeLogic.nativeObject.get(containerSDK).is_allow_skip;
+                view.ISOCLICK = nativeLogic.nativeObject.get(index).is_allow_skip;
                 view.dec = ad.getDescription();
                 // Falls back to an empty string when the image list is null, is empty, or starts
                 // with a null entry.
@@ -765,37 +765,37 @@ public class AggregationFeedAd {
     /**
      * 快手 信息流广告 渲染
      */
-    private void KSExpressAd(final NativeAd nativeLogic, final int containerSDK) {
+    private void KSExpressAd(final NativeAd nativeLogic, final int index) {
         // This parse has no empty check, so an empty or non-numeric id throws into the catch in
         // getInformationAd.
-        KsScene mKsScene = new KsScene.Builder(Long.parseLong(nativeLogic.nativeObject.get(containerSDK).posid))
+        KsScene mKsScene = new KsScene.Builder(Long.parseLong(nativeLogic.nativeObject.get(index).posid))
                 .adNum(1).build();
         KsAdSDK.getLoadManager().loadConfigFeedAd(mKsScene, new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int code, String msg) {
-                nativeLogic.OnRequest(code + "", msg + "", containerSDK);
+                nativeLogic.OnRequest(code + "", msg + "", index);
             }
 
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> ksAdVideos) {
                 // An empty list is reported as an empty fill, as the other networks do.
                 if (ksAdVideos == null || ksAdVideos.isEmpty()) {
-                    nativeLogic.OnRequest("4006", "返回空", containerSDK);
+                    nativeLogic.OnRequest("4006", "返回空", index);
                     return;
                 }
-                nativeLogic.OnRequest("0", "msg", containerSDK);
+                nativeLogic.OnRequest("0", "msg", index);
                 KsFeedAd feedData = ksAdVideos.get(0);
                 if (feedData == null) {
                     return;
                 }
                 if (mExpressListener != null) {
-                    mExpressListener.onAdLoad(nativeLogic.nativeObject.get(containerSDK).is_allow_skip);
+                    mExpressListener.onAdLoad(nativeLogic.nativeObject.get(index).is_allow_skip);
                 }
                 feedData.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked() {
                         if (nativeLogic != null) {
-                            nativeLogic.OnClick(null, containerSDK);
+                            nativeLogic.OnClick(null, index);
                         }
                         if (mExpressListener != null) {
                             mExpressListener.onClick();
@@ -805,7 +805,7 @@ public class AggregationFeedAd {
                     @Override
                     public void onAdShow() {
                         if (nativeLogic != null) {
-                            nativeLogic.AdShow(null, containerSDK);
+                            nativeLogic.AdShow(null, index);
                         }
                     }
 
@@ -916,26 +916,26 @@ public class AggregationFeedAd {
     /**
      * 自渲染 信息流广告 方法
      */
-    private void thirdFeedAd(NativeAd nativeLogic, int containerSDK) {
+    private void thirdFeedAd(NativeAd nativeLogic, int index) {
         if (nativeLogic == null || nativeLogic.nativeObject == null || nativeLogic.nativeObject.size() == 0) {
             return;
         }
-        switch (nativeLogic.nativeObject.get(containerSDK).sdk_code) {
+        switch (nativeLogic.nativeObject.get(index).sdk_code) {
             case "TOUTIAO_SDK":
                 //穿山甲
-                TTFeedAd(nativeLogic, containerSDK);
+                TTFeedAd(nativeLogic, index);
                 break;
             case "BD_SDK":
                 //百度
-                BDFeedAd(nativeLogic, containerSDK);
+                BDFeedAd(nativeLogic, index);
                 break;
             case "GDT_SDK":
                 //广点通
-                GDTFeedAd(nativeLogic, containerSDK);
+                GDTFeedAd(nativeLogic, index);
                 break;
             case "KS_SDK":
                 //快手
-                KSFeedAd(nativeLogic, containerSDK);
+                KSFeedAd(nativeLogic, index);
                 break;
         }
     }
