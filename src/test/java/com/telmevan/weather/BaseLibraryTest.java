@@ -130,7 +130,7 @@ public class BaseLibraryTest {
         new ZtFeedNativeAd.Builder(activity)
                 .setAdUnitId("feed")
                 .setContainerView(container)
-                .setCustomeLayout(adLayout, null, null, null, null, null, null, null, null, null)
+                .setCustomLayout(adLayout, null, null, null, null, null, null, null, null, null)
                 .setFeedNativeAdListener(new ZtFeedNativeAdListener() {
                     @Override
                     public void onAdLoadedFail(AdError adError) {

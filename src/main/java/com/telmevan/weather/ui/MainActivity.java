@@ -155,7 +155,7 @@ public class MainActivity extends BottomNavActivity implements MainContract.Vers
                         }
                     })
                     .setContainerView(binding.quitStencilAd)
-                    .setCustomeLayout(binding.quitContainerAd, binding.title, null, binding.image, binding.videoView, null, null, null, null, null)
+                    .setCustomLayout(binding.quitContainerAd, binding.title, null, binding.image, binding.videoView, null, null, null, null, null)
                     .setWidth(UIUtils.px2dip(this, (float) (DisplayUtils.getScreenWidth() * 0.85 - DisplayUtils.dp2px(24f))))   //单位dp
                     .setImageRound(DisplayUtils.dp2px(6f), DisplayUtils.dp2px(6f), DisplayUtils.dp2px(6f), DisplayUtils.dp2px(6f))
                     .build();

@@ -29,8 +29,8 @@ public class ZtBannerViewAd {
     private String mAdUnitId;
     private boolean mSwitch;
     //自定义Banner广告的宽高，可不传
-    private int mCustomeWidth;
-    private int mCustomeHeight;
+    private int mCustomWidth;
+    private int mCustomHeight;
     private int mRefreshTime;
     private int mBannerSizeType;
     private GMBannerAd mTTBannerViewAd;
@@ -134,7 +134,7 @@ public class ZtBannerViewAd {
                     .setBannerSize(mBannerSizeType)
                     .setRefreshTime(mRefreshTime)
                     .setAllowShowCloseBtn(true)//是否允许用户关闭广告
-                    .setImageAdSize(mCustomeWidth, mCustomeHeight)
+                    .setImageAdSize(mCustomWidth, mCustomHeight)
                     .build();
         }
         mTTBannerViewAd.loadAd(adSlot, new GMBannerAdLoadCallback() {
@@ -192,8 +192,8 @@ public class ZtBannerViewAd {
         mRefreshTime = builder.mRefreshTime;
         mBannerViewAdListener = builder.mBannerViewAdListener;
         mBannerSizeType = builder.mBannerSizeType;
-        mCustomeWidth = builder.mCustomeWidth;
-        mCustomeHeight = builder.mCustomeHeight;
+        mCustomWidth = builder.mCustomWidth;
+        mCustomHeight = builder.mCustomHeight;
         if (!TextUtils.isEmpty(mAdUnitId) && mSwitch) {
             // If the config is already loaded, the ad loads now; otherwise it waits for
             // configLoad.
@@ -215,8 +215,8 @@ public class ZtBannerViewAd {
         private String mAdUnitId;
         private boolean mSwitch = true;
         //自定义Banner广告的宽高，可不传
-        private int mCustomeWidth;
-        private int mCustomeHeight;
+        private int mCustomWidth;
+        private int mCustomHeight;
         /**
          * Defaults: refresh time 10, size 320x50, switch on, custom size 0 by 0.
          */
@@ -246,9 +246,9 @@ public class ZtBannerViewAd {
         /**
          * Takes effect only with the custom banner size type.
          */
-        public Builder setBannerCustomeSize(int customeWidth, int customeHeight) {
-            mCustomeWidth = customeWidth;
-            mCustomeHeight = customeHeight;
+        public Builder setBannerCustomSize(int customWidth, int customHeight) {
+            mCustomWidth = customWidth;
+            mCustomHeight = customHeight;
             return this;
         }
 

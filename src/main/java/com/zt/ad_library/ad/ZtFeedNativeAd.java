@@ -636,7 +636,7 @@ public class ZtFeedNativeAd {
             return this;
         }
 
-        public Builder setCustomeLayout(TTNativeAdView parentView, TextView titleView, TextView descriptionView, ImageView imageView, TTMediaView ttMediaView, RelativeLayout logoLayout, ImageView iconImage, TextView sourceView, Button buttonView, View dislikeView) {
+        public Builder setCustomLayout(TTNativeAdView parentView, TextView titleView, TextView descriptionView, ImageView imageView, TTMediaView ttMediaView, RelativeLayout logoLayout, ImageView iconImage, TextView sourceView, Button buttonView, View dislikeView) {
             mParentView = parentView;
             mTitleView = titleView;
             mDescriptionView = descriptionView;

@@ -437,7 +437,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                         .setWidth(130)
                         .setHeight(52)
                         .setContainerView(binding.adContainer)
-                        .setCustomeLayout(binding.adLayout, binding.adTitle, null, binding.adImage, null, null, null, null, null, binding.adClose)
+                        .setCustomLayout(binding.adLayout, binding.adTitle, null, binding.adImage, null, null, null, null, null, binding.adClose)
                         .setImageRound(DisplayUtils.dp2px(4), 0, DisplayUtils.dp2px(4), 0)
                         .build();
             }
