@@ -427,7 +427,7 @@ public class AggregationFeedAd {
                             mFeedListener.onAdLoad(view, true);
                         }
                     }
-                    List clickView = new ArrayList();
+                    List<View> clickView = new ArrayList<>();
                     clickView.add(mGDTFeedClickView);
                     // No MediaView is passed here. A video ad (pattern 2) gets its media area from
                     // GDTBindMediaView afterwards.
