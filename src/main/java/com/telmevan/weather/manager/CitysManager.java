@@ -39,10 +39,9 @@ public class CitysManager extends BaseManager {
         return realm.where(CitysResults.class).findFirst();
     }
 
-    public List<CitysEntity> queryCities(String cityName) {
+    public List<CitysEntity> queryCities(String cityId) {
         Realm realm = Realm.getDefaultInstance();
-        // Matches on the city_id field, whatever the parameter name says.
-        RealmResults<CitysEntity> citysEntities = realm.where(CitysEntity.class).equalTo("city_id", cityName).findAll();
+        RealmResults<CitysEntity> citysEntities = realm.where(CitysEntity.class).equalTo("city_id", cityId).findAll();
         // Returns detached copies, so the list stays usable after the Realm changes or closes.
         return realm.copyFromRealm(citysEntities);
     }
