@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.v2.GMAdConstant;
 import com.dhcw.sdk.BDAdvanceBaseAppNative;
 import com.dhcw.sdk.BDAdvanceNativeRenderAd;
 import com.dhcw.sdk.BDAdvanceNativeRenderItem;
@@ -58,7 +59,7 @@ public class NativeRewardAd implements BDAdvanceNativeRenderListener {
                             if (rewardAd != null) rewardAd.onDestroy();
                             rewardAd = new ZtRewardAd.Builder(activity)
                                     .setAdUnitId("YOUR_REWARD_AD_UNIT_ID")
-                                    .setOrientation(1)
+                                    .setOrientation(GMAdConstant.VERTICAL)
                                     .setRewardAdListener(new ZtRewardAdListener() {
                                         // Every forwarding callback casts renderItem to
                                         // BDAdvanceBaseAppNative. Each one throws
