@@ -67,10 +67,10 @@ public class SdkInitManager {
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
         PlatformConfig.setQQFileProvider("com.telmevan.weather.fileprovider");
         //--------------------------  通知栏点击跳转
-        PushAgent mPushAgent = PushAgent.getInstance(BasicApp.appContext);
-        mPushAgent.setNotificationClickHandler(new PushNotificationClickHandler());
+        PushAgent pushAgent = PushAgent.getInstance(BasicApp.appContext);
+        pushAgent.setNotificationClickHandler(new PushNotificationClickHandler());
         //注册推送服务
-        mPushAgent.register(new IUmengRegisterCallback() {
+        pushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
                 //注册成功会返回device token  保存token到 share
@@ -83,7 +83,7 @@ public class SdkInitManager {
             }
         });
         //处理行为事件
-        mPushAgent.setMessageHandler(new PushMessageHandler());
+        pushAgent.setMessageHandler(new PushMessageHandler());
         //注册小米推送通道
         MiPushHelper.register(BasicApp.appContext, "YOUR_MI_APP_ID", "YOUR_MI_APP_KEY");
         //注册OPPO离线通道
