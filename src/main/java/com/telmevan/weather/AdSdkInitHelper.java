@@ -19,7 +19,7 @@ import com.xy.xylibrary.utils.SaveShare;
  * calls no-ops for the life of the process.
  */
 public class AdSdkInitHelper {
-    private static final String csjid = "YOUR_GROMORE_APP_ID";
+    private static final String GROMORE_APP_ID = "YOUR_GROMORE_APP_ID";
     private static boolean initialized = false; // 防止重复初始化
 
     public static GMAdConfig buildAdConfig(Context context) {
@@ -37,7 +37,7 @@ public class AdSdkInitHelper {
 
 
         return new GMAdConfig.Builder()
-                .setAppId(csjid).setAppName("彩虹天气")
+                .setAppId(GROMORE_APP_ID).setAppName("彩虹天气")
                 .setConfigUserInfoForSegment(gmConfigUserInfoForSegment)//用户信息
                 .setDebug(false)//测试工具开关
                 .setPublisherDid(getAndroidId(context))
