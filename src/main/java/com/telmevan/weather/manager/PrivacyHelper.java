@@ -55,18 +55,18 @@ public class PrivacyHelper {
             SpannableBuilder builder = SpannableBuilder.create(activity.getString(R.string.privacy_again_gist));
             // Two clickable spans are appended after the gist text, and each opens its document in
             // the in-app web view.
-            ViewUtils.setText(dialogAgainBinding.tvAgainGist, builder.append("《服务协议》").setForegroundColor(Color.parseColor("#FF478FF5")).setClickSpan(dialogAgainBinding.tvAgainGist, (vv) -> {
+            ViewUtils.setText(dialogAgainBinding.tvAgainGist, builder.append("《服务协议》").setForegroundColor(Color.parseColor("#FF478FF5")).setClickSpan(dialogAgainBinding.tvAgainGist, (view) -> {
                 ActivityNavigator.openWeb(activity, "http://docs.example/terms.html",
                         "用户服务协议");
-            }).append("《隐私政策》").setForegroundColor(Color.parseColor("#FF478FF5")).setClickSpan(dialogAgainBinding.tvAgainGist, (vv) -> {
+            }).append("《隐私政策》").setForegroundColor(Color.parseColor("#FF478FF5")).setClickSpan(dialogAgainBinding.tvAgainGist, (view) -> {
                 ActivityNavigator.openWeb(activity, "http://docs.example/privacy.html",
                         "隐私保护政策");
             }).build());
-            ViewUtils.setOnClickListener(dialogAgainBinding.btnCancel, (vv) -> {
+            ViewUtils.setOnClickListener(dialogAgainBinding.btnCancel, (view) -> {
                 dialog.dismiss();
                 activity.finish();
             });
-            ViewUtils.setOnClickListener(dialogAgainBinding.btnConfirm, (vv) -> {
+            ViewUtils.setOnClickListener(dialogAgainBinding.btnConfirm, (view) -> {
                 dialog.dismiss();
                 callback.onPrivacyAgreed();
             });
@@ -84,16 +84,16 @@ public class PrivacyHelper {
     private void bindPrivacyDialog(Activity activity, PrivacyCallback callback, BasicDialog dialog, View v) {
         PrivacyDialogBinding privacyDialogBinding = DataBindingUtil.bind(v);
         SpannableBuilder builder = SpannableBuilder.create(activity.getString(R.string.privacy_gist));
-        ViewUtils.setText(privacyDialogBinding.tvGist, builder.append("《服务协议》").setForegroundColor(Color.parseColor("#FF478FF5")).setClickSpan(privacyDialogBinding.tvGist, (vv) -> {
+        ViewUtils.setText(privacyDialogBinding.tvGist, builder.append("《服务协议》").setForegroundColor(Color.parseColor("#FF478FF5")).setClickSpan(privacyDialogBinding.tvGist, (view) -> {
             ActivityNavigator.openWeb(activity, "http://docs.example/terms.html",
                     "用户服务协议");
-        }).append("《隐私政策》").setForegroundColor(Color.parseColor("#FF478FF5")).setClickSpan(privacyDialogBinding.tvGist, (vv) -> {
+        }).append("《隐私政策》").setForegroundColor(Color.parseColor("#FF478FF5")).setClickSpan(privacyDialogBinding.tvGist, (view) -> {
             ActivityNavigator.openWeb(activity, "http://docs.example/privacy.html",
                     "隐私保护政策");
         }).build());
-        ViewUtils.setOnClickListener(privacyDialogBinding.btnCancel, (vv) -> onDeclineClicked(dialog, activity, callback, vv));
+        ViewUtils.setOnClickListener(privacyDialogBinding.btnCancel, (view) -> onDeclineClicked(dialog, activity, callback, view));
         // Confirm continues the same way as the "already accepted" branch in checkPrivacy.
-        ViewUtils.setOnClickListener(privacyDialogBinding.btnConfirm, (vv) -> {
+        ViewUtils.setOnClickListener(privacyDialogBinding.btnConfirm, (view) -> {
             dialog.dismiss();
             callback.onPrivacyAgreed();
         });
