@@ -135,8 +135,8 @@ public class LocationHelper implements AMapLocationListener {
                 location.realmSet$city_name(amapLocation.getDistrict());
                 location.realmSet$locateAddress(amapLocation.getStreet());
                 //添加定位城市
-                CityManager.getInstance().updateLocation(location, (c) -> {
-                    notifyLocation(c);
+                CityManager.getInstance().updateLocation(location, (savedCity) -> {
+                    notifyLocation(savedCity);
                 });
             } else {
                 listener.onLocationFailed();
