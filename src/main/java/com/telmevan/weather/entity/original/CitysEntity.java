@@ -49,7 +49,7 @@ public class CitysEntity extends RealmObject implements com_telmevan_weather_ent
     }
 
     /**
-     * The raw-typed accessors pass the list field through without checking its elements.
+     * The list accessors pass the list field through without checking its elements.
      */
     @Override
     public RealmList<CitysEntity> realmGet$primarycity_data() {
