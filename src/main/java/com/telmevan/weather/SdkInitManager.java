@@ -78,8 +78,8 @@ public class SdkInitManager {
                 Log.e("TAG", "注册成功：deviceToken：-------->  " + deviceToken);
             }
             @Override
-            public void onFailure(String s, String s1) {
-                Log.e("TAG", "注册失败：-------->  " + "s:" + s + ",s1:" + s1);
+            public void onFailure(String code, String message) {
+                Log.e("TAG", "注册失败：-------->  " + "s:" + code + ",s1:" + message);
             }
         });
         //处理行为事件
