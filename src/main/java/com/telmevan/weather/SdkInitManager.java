@@ -67,10 +67,10 @@ public class SdkInitManager {
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
         PlatformConfig.setQQFileProvider("com.telmevan.weather.fileprovider");
         //--------------------------  通知栏点击跳转
-        PushAgent mPushAgent = PushAgent.getInstance(BasicApp.appContext);
-        mPushAgent.setNotificationClickHandler(new PushNotificationClickHandler());
+        PushAgent pushAgent = PushAgent.getInstance(BasicApp.appContext);
+        pushAgent.setNotificationClickHandler(new PushNotificationClickHandler());
         //注册推送服务
-        mPushAgent.register(new IUmengRegisterCallback() {
+        pushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
                 //注册成功会返回device token  保存token到 share
@@ -78,12 +78,12 @@ public class SdkInitManager {
                 Log.e("TAG", "注册成功：deviceToken：-------->  " + deviceToken);
             }
             @Override
-            public void onFailure(String s, String s1) {
-                Log.e("TAG", "注册失败：-------->  " + "s:" + s + ",s1:" + s1);
+            public void onFailure(String code, String message) {
+                Log.e("TAG", "注册失败：-------->  " + "s:" + code + ",s1:" + message);
             }
         });
         //处理行为事件
-        mPushAgent.setMessageHandler(new PushMessageHandler());
+        pushAgent.setMessageHandler(new PushMessageHandler());
         //注册小米推送通道
         MiPushHelper.register(BasicApp.appContext, "YOUR_MI_APP_ID", "YOUR_MI_APP_KEY");
         //注册OPPO离线通道
