@@ -98,7 +98,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
      * added, moved or removed.
      */
     @Subscribe
-    public void CityEvent(CityEvent event) {
+    public void onCityEvent(CityEvent event) {
         cities = CityManager.getInstance().getCityList();
         pagerAdapter.setData(cities);
         binding.viewPager.setOffscreenPageLimit(cities.size());
@@ -372,7 +372,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
     }
 
     /**
-     * binding and pagerAdapter are created here. initData, CityEvent and the show callbacks all
+     * binding and pagerAdapter are created here. initData, onCityEvent and the show callbacks all
      * dereference them.
      */
     @Override
