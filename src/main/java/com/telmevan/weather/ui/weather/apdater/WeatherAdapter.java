@@ -388,7 +388,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 }
             }
 
-            binding.marqueeView.setOnItemClickListener((v, item, position) -> onMarqueeClick(v, item, position));
+            binding.marqueeView.setOnItemClickListener((v, item, position) -> onAlarmMarqueeClick(v, item, position));
 
             ViewUtils.setVisible(binding.hotLayout, RomUtils.ModuleNamerWBRS && WeatherAdapter.this.results.hotList != null && WeatherAdapter.this.results.hotList.size() > 0);
             if (RomUtils.ModuleNamerWBRS && WeatherAdapter.this.results != null && WeatherAdapter.this.results.hotList != null && WeatherAdapter.this.results.hotList.size() > 0) {
@@ -490,13 +490,13 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
             ViewUtils.setOnClickListener(binding.typhoonLayout, view -> onTyphoonClick(view));
             ViewUtils.setOnClickListener(binding.ivBroadcast, view -> onBroadcastClick(binding, results, view));
-            ViewUtils.setOnClickListener(binding.rainLayout, this::onHeaderClick);
+            ViewUtils.setOnClickListener(binding.rainLayout, this::onRainClick);
 
-            ViewUtils.setOnClickListener(binding.detailLayout, this::onTopClick);
-            ViewUtils.setOnClickListener(binding.airLevelLayout, this::onMoreAlertClick);
+            ViewUtils.setOnClickListener(binding.detailLayout, this::onDetailClick);
+            ViewUtils.setOnClickListener(binding.airLevelLayout, this::onAirLevelClick);
 
             ViewUtils.setOnClickListener(binding.tvTemp, this::onTempClick);
-            ViewUtils.setOnClickListener(binding.realtimeLayout, this::onAirClick);
+            ViewUtils.setOnClickListener(binding.realtimeLayout, this::onRealtimeClick);
             ViewUtils.setOnClickListener(binding.todayLayout, this::onTodayClick);
             ViewUtils.setOnClickListener(binding.tomorrowLayout, this::onTomorrowClick);
 
@@ -518,13 +518,13 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             }
         }
 
-        private void onMoreAlertClick(View view) {
+        private void onAirLevelClick(View view) {
             if (callback != null) {
                 callback.onAirLevelClick();
             }
         }
 
-        private void onTopClick(View view) {
+        private void onDetailClick(View view) {
             if (callback != null) {
                 callback.onWeatherDetailClick();
             }
@@ -537,7 +537,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             }
         }
 
-        private void onHeaderClick(View view) {
+        private void onRainClick(View view) {
             if (callback != null) {
                 callback.onWeatherDetailClick();
             }
@@ -549,7 +549,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             }
         }
 
-        private void onAirClick(View view) {
+        private void onRealtimeClick(View view) {
             if (callback != null) {
                 callback.onWeatherDetailClick();
             }
@@ -579,7 +579,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             }
         }
 
-        private void onMarqueeClick(View v, Object item, int position) {
+        private void onAlarmMarqueeClick(View v, Object item, int position) {
             if (callback != null) {
                 callback.onAlarmClick(position);
             }
