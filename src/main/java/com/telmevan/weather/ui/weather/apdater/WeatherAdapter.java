@@ -303,17 +303,17 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 if (holder.itemView != null) {
                     // Stops the marquees once the header scrolls away; bindFirst restarts them on
                     // the next bind.
-                    ViewFlipper vf = holder.itemView.findViewById(R.id.marqueeView);
-                    if (vf != null) {
-                        vf.stopFlipping();
+                    ViewFlipper marquee = holder.itemView.findViewById(R.id.marqueeView);
+                    if (marquee != null) {
+                        marquee.stopFlipping();
                     }
                 }
             }
             if (results.hotList != null) {
                 if (holder.itemView != null) {
-                    ViewFlipper vf = holder.itemView.findViewById(R.id.hot_marquee);
-                    if (vf != null) {
-                        vf.stopFlipping();
+                    ViewFlipper marquee = holder.itemView.findViewById(R.id.hot_marquee);
+                    if (marquee != null) {
+                        marquee.stopFlipping();
                     }
                 }
             }
