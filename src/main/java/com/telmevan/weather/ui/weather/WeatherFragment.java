@@ -340,10 +340,10 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     }
 
     @Override
-    public void onBroadcastClick(View imageView, AliTtsBean aliTtsBean, String forecast) {
+    public void onBroadcastClick(View button, AliTtsBean aliTtsBean, String forecast) {
         if (!TextUtils.isEmpty(forecast)) {
-            String broadVoice = "彩虹天气通为您预报，" + city.realmGet$city_name() + forecast;
-            AudioPlayer.getInstance().play(getContext(), imageView, aliTtsBean, broadVoice);
+            String speech = "彩虹天气通为您预报，" + city.realmGet$city_name() + forecast;
+            AudioPlayer.getInstance().play(getContext(), button, aliTtsBean, speech);
         }
     }
 
