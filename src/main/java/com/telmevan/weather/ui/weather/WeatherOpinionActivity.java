@@ -53,10 +53,10 @@ public class WeatherOpinionActivity extends BasicAppActivity implements WeatherC
      * their previous data and opinionType is not changed. Selecting the complete button is what
      * allows submission.
      */
-    private void selectWeatherCard(boolean wetRainVisible, boolean coldVisible, ImageView current, int opinionPos) {
+    private void selectWeatherCard(boolean rainOptionsVisible, boolean extraOptionsVisible, ImageView current, int opinionPos) {
         binding.btnComplete.setSelected(true);
-        ViewUtils.setVisible(binding.rvRainOptions, wetRainVisible);
-        ViewUtils.setVisible(binding.rvExtraOptions, coldVisible);
+        ViewUtils.setVisible(binding.rvRainOptions, rainOptionsVisible);
+        ViewUtils.setVisible(binding.rvExtraOptions, extraOptionsVisible);
         binding.ivQing.setVisibility(current == binding.ivQing ? View.VISIBLE : View.INVISIBLE);
         binding.ivDuoyun.setVisibility(current == binding.ivDuoyun ? View.VISIBLE : View.INVISIBLE);
         binding.ivYin.setVisibility(current == binding.ivYin ? View.VISIBLE : View.INVISIBLE);
