@@ -12,6 +12,7 @@ import com.bx.adsdk.CampaignFragment;
 import com.bx.adsdk.bean.JsBridgeBean;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.v2.GMAdConstant;
 import com.telmevan.weather.R;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
@@ -82,7 +83,7 @@ public class XmAdSdkActivity extends AppCompatActivity {
         rewardAd = new ZtRewardAd.Builder(this)
                 .setAdSwitch(true)
                 .setAdUnitId("946693085")
-                .setOrientation(1)
+                .setOrientation(GMAdConstant.VERTICAL)
                 .setRewardAdListener(new ZtRewardAdListener() {
                     @Override
                     public void onRewardVerify(RewardItem rewardItem) {
