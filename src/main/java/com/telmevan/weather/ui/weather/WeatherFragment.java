@@ -83,7 +83,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
     private String cityId;
     private Handler handler;
     /**
-     * Set when the scroll helper reports state 2 and cleared by resetRefreshState or a fresh
+     * Set when the scroll helper reports SCROLL_STATE_SETTLING and cleared by resetRefreshState or a fresh
      * weather result.
      */
     private boolean refreshing;
@@ -357,7 +357,7 @@ public class WeatherFragment extends BasicAppFragment implements WeatherContract
 
     @Override
     public void onScrollStateChanged(int newState) {
-        // Marks that the helper reported state 2. onScrollSettled only acts if this flag is still
+        // Marks that the helper reported SCROLL_STATE_SETTLING. onScrollSettled only acts if this flag is still
         // set.
         if (newState == RecyclerView.SCROLL_STATE_SETTLING)
             refreshing = true;
