@@ -56,9 +56,8 @@ public abstract class BasicRecyclerAdapter<T, H extends BasicRecyclerHolder<T>> 
         try {
             Constructor<?> constructor = holderClass().getDeclaredConstructors()[0];
             constructor.setAccessible(true);
-            Object holder = constructor.getParameterTypes().length == 2
-                    ? constructor.newInstance(this, view) : constructor.newInstance(view);
-            return (H) holder;
+            return (H) (constructor.getParameterTypes().length == 2
+                    ? constructor.newInstance(this, view) : constructor.newInstance(view));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create the holder of " + getClass().getName(), e);
         }
