@@ -131,7 +131,7 @@ public class ViewUtils {
 
     public static void showPageLoading(Activity activity) {
         showLoading(activity instanceof BaseView ? ((BaseView) activity).getContentView()
-                : (ViewGroup) activity.findViewById(android.R.id.content));
+                : activity.findViewById(android.R.id.content));
     }
 
     /**
