@@ -163,9 +163,9 @@ public class MainActivity extends BottomNavActivity implements MainContract.Vers
         }
 
         // 取消
-        ViewUtils.setOnClickListener(binding.btnCancel, view1 -> closeQuitDialog(dialog, view1));
+        ViewUtils.setOnClickListener(binding.btnCancel, v -> closeQuitDialog(dialog, v));
         // 确定
-        ViewUtils.setOnClickListener(binding.btnQuit, view1 -> exitToHome(dialog, view1));
+        ViewUtils.setOnClickListener(binding.btnQuit, v -> exitToHome(dialog, v));
     }
 
     private void closeQuitDialog(BasicDialog dialog, View view) {

@@ -182,9 +182,9 @@ public class AddConcernActivity extends BasicActivity implements CareContract.Ca
 
     private void bindSheetView(BottomSheetDialog dialog, View view) {
         PopAvaterSheetBinding binding = DataBindingUtil.bind(view);
-        ViewUtils.setOnClickListener(binding.btnCancel, view1 -> onClearAndDismiss(dialog, view1));
-        ViewUtils.setOnClickListener(binding.btnCamera, view1 -> onCameraOptionClick(dialog, view1));
-        ViewUtils.setOnClickListener(binding.btnGallery, view1 -> onGalleryOptionClick(dialog, view1));
+        ViewUtils.setOnClickListener(binding.btnCancel, v -> onClearAndDismiss(dialog, v));
+        ViewUtils.setOnClickListener(binding.btnCamera, v -> onCameraOptionClick(dialog, v));
+        ViewUtils.setOnClickListener(binding.btnGallery, v -> onGalleryOptionClick(dialog, v));
     }
 
     private void onClearAndDismiss(BottomSheetDialog dialog, View view) {

@@ -104,7 +104,7 @@ public class WeiBoHotWordFragment extends BasicAppFragment implements MainContra
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         //添加头布局
         binding.recycler.addHeaderView(ViewUtils.inflate(getActivity(), R.layout.header_hot_word, binding.recycler));
-        binding.imageRefresh.setOnClickListener(view1 -> onRefreshClick(view1));
+        binding.imageRefresh.setOnClickListener(v -> onRefreshClick(v));
     }
 
     private void finishFailedRefresh() {
