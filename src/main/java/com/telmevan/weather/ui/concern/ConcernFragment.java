@@ -178,8 +178,8 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
     }
 
     @Override
-    public void getCareList(boolean isRefresh, long userId) {
-        CareListManager.getInstance().loadCareList(this, isRefresh, userId);
+    public void getCareList(boolean isPage, long userId) {
+        CareListManager.getInstance().loadCareList(this, isPage, userId);
     }
 
     @Override

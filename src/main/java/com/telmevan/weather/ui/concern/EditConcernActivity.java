@@ -92,8 +92,8 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
     }
 
     @Override
-    public void getCareList(boolean isLogin, long userId) {
-        CareListManager.getInstance().loadCareList(this, isLogin, userId);
+    public void getCareList(boolean isPage, long userId) {
+        CareListManager.getInstance().loadCareList(this, isPage, userId);
     }
 
     @Override
