@@ -97,8 +97,8 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
     }
 
     @Override
-    public void updateCare(List<ConcernBody> careResultsList) {
-        CareListManager.getInstance().updateCareList(this, careResultsList);
+    public void updateCare(List<ConcernBody> list) {
+        CareListManager.getInstance().updateCareList(this, list);
     }
 
     @Override
@@ -137,12 +137,12 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
     }
 
     @Override
-    public void completeUpdateCare(String careResults) {
+    public void completeUpdateCare(String message) {
         ActivityRegistry.getInstance().post(new ConcernUpdateEvent());
     }
 
     @Override
-    public void completeDeleteCare(String careResults) {
+    public void completeDeleteCare(String message) {
         // The item is removed by equals against the instance stored on the delete tap.
         mData.remove(delCareResults);
         mAdapter.setData(mData);
@@ -155,7 +155,7 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
      * parseLong throws.
      */
     public void onDragEnd(){
-        List<ConcernBody> careResultsList = new ArrayList<>();
+        List<ConcernBody> careBodies = new ArrayList<>();
         for (int i = 0; i < mData.size(); i++){
             mData.get(i).care_sort = mData.size() - i;
             ConcernBody concernBody = new ConcernBody();
@@ -172,9 +172,9 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
             concernBody.care_upushtoken = mData.get(i).care_upushtoken;
             concernBody.care_iswarning = mData.get(i).care_iswarning;
             concernBody.care_sort = mData.get(i).care_sort;
-            careResultsList.add(concernBody);
+            careBodies.add(concernBody);
         }
-        updateCare(careResultsList);
+        updateCare(careBodies);
     }
 
     /**
