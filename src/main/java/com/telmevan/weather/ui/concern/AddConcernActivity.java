@@ -224,9 +224,9 @@ public class AddConcernActivity extends BasicActivity implements CareContract.Ca
                 case ActivityNavigator.REQUEST_CAMERA:
                     // The camera request reads the photo written to file. Both branches shrink
                     // the image to 480x480 under a timestamped name before uploading.
-                    File result = ActivityHelper.getInstance().compressImage(AddConcernActivity.this, file.getAbsolutePath(),
+                    File photo = ActivityHelper.getInstance().compressImage(AddConcernActivity.this, file.getAbsolutePath(),
                         "concern_" + Calendar.getInstance().getTimeInMillis() + "_portrait.png", 480, 480);
-                    uploadImage(result);
+                    uploadImage(photo);
                     break;
                 case ActivityNavigator.REQUEST_ALBUM:
                     // A gallery result with no data is ignored.
@@ -235,9 +235,9 @@ public class AddConcernActivity extends BasicActivity implements CareContract.Ca
                     }
                     Uri originalUri = data.getData();
                     String path = ActivityHelper.getPathFromUri(this, originalUri);
-                    File result2 = ActivityHelper.getInstance().compressImage(AddConcernActivity.this, path,
+                    File picked = ActivityHelper.getInstance().compressImage(AddConcernActivity.this, path,
                         "concern_" + Calendar.getInstance().getTimeInMillis() + "_portrait.png", 480, 480);
-                    uploadImage(result2);
+                    uploadImage(picked);
                     break;
                 default:
                     break;
@@ -482,7 +482,7 @@ public class AddConcernActivity extends BasicActivity implements CareContract.Ca
     }
 
     @Override
-    public void completeAddCare(String info) {
+    public void completeAddCare(String message) {
         // Posts ConcernEvent before closing this screen.
         ActivityRegistry.getInstance().post(new ConcernEvent());
         finish();
@@ -494,9 +494,9 @@ public class AddConcernActivity extends BasicActivity implements CareContract.Ca
     }
 
     @Override
-    public void completeImage(String info) {
+    public void completeImage(String imageUrl) {
         // Submitting a "其他" entry requires this URL.
-        avatarUrl = info;
+        avatarUrl = imageUrl;
         ImageLoader.getInstance().loadImage(avatarUrl, mBinding.ivAvatar);
     }
 

@@ -219,12 +219,12 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         }
     }
 
-    private void startDailyWeather(int position){
+    private void startDailyWeather(int dayOffset){
         // Details open only when the current page has data, so the placeholder page never
         // navigates.
         if (concernResults.size()>0&&concernResults.get(this.position)!=null&&concernResults.get(this.position).data!=null) {
             Bundle bundle = new Bundle();
-            bundle.putInt("positon",position);
+            bundle.putInt("positon",dayOffset);
             bundle.putDouble("care_lng",concernResults.get(this.position).care_lng);
             bundle.putDouble("care_lat",concernResults.get(this.position).care_lat);
             bundle.putString("care_city",concernResults.get(this.position).care_city);
