@@ -165,7 +165,7 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordAdapter.HotHolde
             super(itemView);
         }
 
-        private void onItemClick(WeiBoHotResults tab,View v) {
+        private void onItemClick(WeiBoHotResults item,View v) {
             // wbTime holds the time of the last Weibo app launch, and 0 means never. It is written
             // only when the app is launched, so web fallbacks don't use up the day's launch.
             long lastTime = PrefsUtils.getLong("wbTime",0L);
@@ -176,20 +176,20 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordAdapter.HotHolde
             // 当天首次点击且已安装微博时打开微博客户端，否则打开网页
             if(!isToday && ActivityHelper.getInstance().isAppInstalled(context, "com.sina.weibo")){
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(tab.app_query_link));
+                intent.setData(Uri.parse(item.app_query_link));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 PrefsUtils.putLong("wbTime",DateUtils.now());
             }else{
-                ActivityNavigator.openWeb(context, tab.h5_query_link,tab.word);
+                ActivityNavigator.openWeb(context, item.h5_query_link,item.word);
             }
         }
 
-        public void bindItem(WeiBoHotResults tab,int position) {
+        public void bindItem(WeiBoHotResults item,int position) {
             ItemWeiboHotWordBinding binding = DataBindingUtil.bind(itemView);
             SpannableBuilder spannableBuilder = SpannableBuilder
-                    .create(tab.word + "  " + tab.num)
-                    .span(tab.num).textSize(12).setForegroundColor(ColorUtils.getColor(R.color.text_color_88));
+                    .create(item.word + "  " + item.num)
+                    .span(item.num).textSize(12).setForegroundColor(ColorUtils.getColor(R.color.text_color_88));
             ViewUtils.setText(binding.tvWord,spannableBuilder.build());
             // Positions 0 to 3 get a rank drawable. Any other position gets 0, which clears the
             // start drawable on a recycled view; its rank text is cleared the same way.
@@ -198,16 +198,16 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordAdapter.HotHolde
             if(position > 3){
                 // Beyond position 3 the text rank comes from the entry's id minus one, not from
                 // the position. For example, id 6 shows "5".
-                ViewUtils.setText(binding.tvRank,""+(tab.id - 1));
+                ViewUtils.setText(binding.tvRank,""+(item.id - 1));
             }
             // No image is loaded when there is no flag link, and the next line hides the view.
-            if(!TextUtils.isEmpty(tab.flag_link)){
-                ImageLoader.getInstance().loadImage(tab.flag_link, binding.ivFlag);
+            if(!TextUtils.isEmpty(item.flag_link)){
+                ImageLoader.getInstance().loadImage(item.flag_link, binding.ivFlag);
             }
-            ViewUtils.setVisible(binding.ivFlag,!TextUtils.isEmpty(tab.flag_link));
+            ViewUtils.setVisible(binding.ivFlag,!TextUtils.isEmpty(item.flag_link));
             // The divider is hidden under the last row only.
             binding.viewLine.setVisibility(position == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
-            ViewUtils.setOnClickListener(binding.layoutItem, v -> onItemClick( tab,v));
+            ViewUtils.setOnClickListener(binding.layoutItem, v -> onItemClick( item,v));
         }
     }
 
