@@ -64,8 +64,6 @@ public class HotSearchListActivity extends BasicAppActivity implements MainContr
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new HotWordAdapter(getActivity());
-
-        adapter = new HotWordAdapter(getActivity());
         binding.recyclerView.setAdapter(adapter);
         adapter.setRetryListener(this::onRetry);
         loadWeibo();
