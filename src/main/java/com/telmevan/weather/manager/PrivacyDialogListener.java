@@ -25,7 +25,7 @@ class PrivacyDialogListener implements PrivacyDialog.PrivacyCallback {
     }
 
     @Override
-    public void onRightClick() {
+    public void onPrivacyPolicyClick() {
         ActivityNavigator.openWeb(activity, "http://docs.example/privacy-v1.html",
                 "隐私协议");
     }
@@ -42,7 +42,7 @@ class PrivacyDialogListener implements PrivacyDialog.PrivacyCallback {
     }
 
     @Override
-    public void onShadowLock() {
+    public void onTermsClick() {
         ActivityNavigator.openWeb(activity, "http://docs.example/terms-v1.html",
                 "用户协议");
     }

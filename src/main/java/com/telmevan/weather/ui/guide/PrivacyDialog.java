@@ -66,9 +66,9 @@ public class PrivacyDialog extends Dialog {
 
         void onCancel();
 
-        void onShadowLock();
+        void onTermsClick();
 
-        void onRightClick();
+        void onPrivacyPolicyClick();
     }
 
     private class ButtonClickListener implements View.OnClickListener {
@@ -83,9 +83,9 @@ public class PrivacyDialog extends Dialog {
             } else if (id == R.id.cancel) {
                 callback.onCancel();
             } else if (id == R.id.shadow_lock_view) {
-                callback.onShadowLock();
+                callback.onTermsClick();
             }else if (id==R.id.Right){
-                callback.onRightClick();
+                callback.onPrivacyPolicyClick();
             }
         }
     }
