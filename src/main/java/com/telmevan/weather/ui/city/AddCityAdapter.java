@@ -69,7 +69,7 @@ public class AddCityAdapter extends BasicRecyclerAdapter<CitysEntity, AddCityAda
     /**
      * This defaults to false. It takes effect only for rows bound after it is set.
      */
-    public void isPopularCity(boolean isPopular) {
+    public void setPopularCity(boolean isPopular) {
         this.isPopular = isPopular;
     }
 

@@ -70,7 +70,7 @@ public class CityListAdapter extends BasicRecyclerAdapter<CitysEntity, CityListA
     /**
      * Read at bind time, so set this before data is bound for it to affect every row.
      */
-    public void isPopularCity(boolean isPopular) {
+    public void setPopularCity(boolean isPopular) {
         this.isPopular = isPopular;
     }
 

@@ -255,7 +255,7 @@ public class CitySearchActivity extends BasicActivity implements MainContract.Ci
            });
 
         hotCityAdapter = new CityListAdapter(this, jumpToConcern);
-        hotCityAdapter.isPopularCity(true);
+        hotCityAdapter.setPopularCity(true);
         binding.hotCitiesList.setAdapter(hotCityAdapter);
         allCityAdapter = new CityListAdapter(this, jumpToConcern);
         binding.allCitiesList.setAdapter(allCityAdapter);
