@@ -35,13 +35,13 @@ import java.util.List;
 
 public class CityManageActivity extends BasicAppActivity implements View.OnClickListener{
 
-    /**
-     * Row index highlighted in both lists. It comes from the "selPosition" extra (default 0) and
-     * is moved only when the selected last row is deleted.
-     */
     private CityManageAdapter manageAdapter;
     private EditCityAdapter editAdapter;
     private List<City> cities;
+    /**
+     * Row index highlighted in both lists. It comes from the "selPosition" extra (default 0) and
+     * moves up one when a row above it, or the selected last row, is deleted.
+     */
     private int selPosition = 0;  //当前选中第几个条目
     ActivityCityManageBinding binding;
     ZtFeedNativeAd feedAd;
