@@ -273,7 +273,7 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
-    public void recyclerOnScrolled() {
+    public void scalePages() {
         // Shrinks pages vertically by up to 15%. A page half a width from the start edge scales to
         // 0.925, and an aligned page stays at 1.0.
         double scaleFactor = 0.15;
@@ -291,7 +291,7 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        recyclerOnScrolled();
+        scalePages();
     }
 
     RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
@@ -299,7 +299,7 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            recyclerOnScrolled();
+            scalePages();
         }
 
         @Override
