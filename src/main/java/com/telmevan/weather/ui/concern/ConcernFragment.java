@@ -237,17 +237,17 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         // page never shares.
         if (concernResults.size()>0&&concernResults.get(this.position)!=null&&concernResults.get(this.position).data!=null&&concernResults.get(this.position).data.result!=null&&concernResults.get(this.position).data.result.realmGet$weather()!=null&&concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherday()!=null
                 &&concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().size()>0&&concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherrealtime()!=null) {
-            WeatherDataBean weatherDataBeanToday = concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
+            WeatherDataBean realTime = concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
             // Temperatures and weather text come from the first daily entry. Air values come from
             // the realtime block.
-            WeatherDataBean weatherDataBean = concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0);
+            WeatherDataBean today = concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0);
             Bundle bundle = new Bundle();
-            bundle.putString("max_temperature",weatherDataBean.realmGet$maxtem()+"");
-            bundle.putString("min_temperature",weatherDataBean.realmGet$mintem()+"");
+            bundle.putString("max_temperature",today.realmGet$maxtem()+"");
+            bundle.putString("min_temperature",today.realmGet$mintem()+"");
             bundle.putString("city",concernResults.get(this.position).care_city);
-            bundle.putString("air",weatherDataBeanToday.realmGet$air());
-            bundle.putString("air_level",weatherDataBeanToday.realmGet$air_level());
-            bundle.putString("wea",weatherDataBean.realmGet$wea());
+            bundle.putString("air",realTime.realmGet$air());
+            bundle.putString("air_level",realTime.realmGet$air_level());
+            bundle.putString("wea",today.realmGet$wea());
             ActivityNavigator.startActivity(getBasicActivity(), ShareWeatherActivity.class,bundle);
         }
     }
