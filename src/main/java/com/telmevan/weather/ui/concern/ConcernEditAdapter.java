@@ -87,13 +87,13 @@ public class ConcernEditAdapter extends RecyclerView.Adapter<ConcernEditAdapter.
         private void deleteItem(ConcernResults results, View view) {
             // The listener is optional. When none is set, taps on the row do nothing.
             if (onClickListener != null) {
-                onClickListener.onDeleteClickListener(results);
+                onClickListener.onDeleteClick(results);
             }
         }
 
         private void editItem(ConcernResults results, View view) {
             if (onClickListener != null) {
-                onClickListener.onEditClickListener(results);
+                onClickListener.onEditClick(results);
             }
         }
 
@@ -131,7 +131,7 @@ public class ConcernEditAdapter extends RecyclerView.Adapter<ConcernEditAdapter.
     }
 
     public interface OnClickListener {
-        void onDeleteClickListener(ConcernResults item);
-        void onEditClickListener(ConcernResults item);
+        void onDeleteClick(ConcernResults item);
+        void onEditClick(ConcernResults item);
     }
 }

@@ -102,7 +102,7 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
     }
 
     @Override
-    public void onDeleteClickListener(ConcernResults results) {
+    public void onDeleteClick(ConcernResults results) {
         delCareResults = results;
         deleteCare(results.care_id, results.care_userid);
     }
@@ -113,7 +113,7 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
     }
 
     @Override
-    public void onEditClickListener(ConcernResults results) {
+    public void onEditClick(ConcernResults results) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("ConcernResults", results);
         ActivityNavigator.startActivity(this, AddConcernActivity.class, bundle);
