@@ -178,8 +178,8 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
     }
 
     @Override
-    public void getCareList(boolean isRefresh, long userId) {
-        CareListManager.getInstance().loadCareList(this, isRefresh, userId);
+    public void getCareList(boolean isPage, long userId) {
+        CareListManager.getInstance().loadCareList(this, isPage, userId);
     }
 
     @Override
@@ -219,12 +219,12 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         }
     }
 
-    private void startDailyWeather(int position){
+    private void startDailyWeather(int dayOffset){
         // Details open only when the current page has data, so the placeholder page never
         // navigates.
         if (concernResults.size()>0&&concernResults.get(this.position)!=null&&concernResults.get(this.position).data!=null) {
             Bundle bundle = new Bundle();
-            bundle.putInt("positon",position);
+            bundle.putInt("positon",dayOffset);
             bundle.putDouble("care_lng",concernResults.get(this.position).care_lng);
             bundle.putDouble("care_lat",concernResults.get(this.position).care_lat);
             bundle.putString("care_city",concernResults.get(this.position).care_city);
@@ -237,17 +237,17 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         // page never shares.
         if (concernResults.size()>0&&concernResults.get(this.position)!=null&&concernResults.get(this.position).data!=null&&concernResults.get(this.position).data.result!=null&&concernResults.get(this.position).data.result.realmGet$weather()!=null&&concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherday()!=null
                 &&concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().size()>0&&concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherrealtime()!=null) {
-            WeatherDataBean weatherDataBeanToday = concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
+            WeatherDataBean realTime = concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
             // Temperatures and weather text come from the first daily entry. Air values come from
             // the realtime block.
-            WeatherDataBean weatherDataBean = concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0);
+            WeatherDataBean today = concernResults.get(this.position).data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0);
             Bundle bundle = new Bundle();
-            bundle.putString("max_temperature",weatherDataBean.realmGet$maxtem()+"");
-            bundle.putString("min_temperature",weatherDataBean.realmGet$mintem()+"");
+            bundle.putString("max_temperature",today.realmGet$maxtem()+"");
+            bundle.putString("min_temperature",today.realmGet$mintem()+"");
             bundle.putString("city",concernResults.get(this.position).care_city);
-            bundle.putString("air",weatherDataBeanToday.realmGet$air());
-            bundle.putString("air_level",weatherDataBeanToday.realmGet$air_level());
-            bundle.putString("wea",weatherDataBean.realmGet$wea());
+            bundle.putString("air",realTime.realmGet$air());
+            bundle.putString("air_level",realTime.realmGet$air_level());
+            bundle.putString("wea",today.realmGet$wea());
             ActivityNavigator.startActivity(getBasicActivity(), ShareWeatherActivity.class,bundle);
         }
     }
@@ -273,7 +273,7 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
-    public void recyclerOnScrolled() {
+    public void scalePages() {
         // Shrinks pages vertically by up to 15%. A page half a width from the start edge scales to
         // 0.925, and an aligned page stays at 1.0.
         double scaleFactor = 0.15;
@@ -291,7 +291,7 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        recyclerOnScrolled();
+        scalePages();
     }
 
     RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
@@ -299,7 +299,7 @@ public class ConcernFragment extends BasicAppFragment implements CareContract.Ca
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            recyclerOnScrolled();
+            scalePages();
         }
 
         @Override

@@ -92,17 +92,17 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
     }
 
     @Override
-    public void getCareList(boolean isLogin, long userId) {
-        CareListManager.getInstance().loadCareList(this, isLogin, userId);
+    public void getCareList(boolean isPage, long userId) {
+        CareListManager.getInstance().loadCareList(this, isPage, userId);
     }
 
     @Override
-    public void updateCare(List<ConcernBody> careResultsList) {
-        CareListManager.getInstance().updateCareList(this, careResultsList);
+    public void updateCare(List<ConcernBody> list) {
+        CareListManager.getInstance().updateCareList(this, list);
     }
 
     @Override
-    public void onDeleteClickListener(ConcernResults results) {
+    public void onDeleteClick(ConcernResults results) {
         delCareResults = results;
         deleteCare(results.care_id, results.care_userid);
     }
@@ -113,7 +113,7 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
     }
 
     @Override
-    public void onEditClickListener(ConcernResults results) {
+    public void onEditClick(ConcernResults results) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("ConcernResults", results);
         ActivityNavigator.startActivity(this, AddConcernActivity.class, bundle);
@@ -137,12 +137,12 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
     }
 
     @Override
-    public void completeUpdateCare(String careResults) {
+    public void completeUpdateCare(String message) {
         ActivityRegistry.getInstance().post(new ConcernUpdateEvent());
     }
 
     @Override
-    public void completeDeleteCare(String careResults) {
+    public void completeDeleteCare(String message) {
         // The item is removed by equals against the instance stored on the delete tap.
         mData.remove(delCareResults);
         mAdapter.setData(mData);
@@ -155,7 +155,7 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
      * parseLong throws.
      */
     public void onDragEnd(){
-        List<ConcernBody> careResultsList = new ArrayList<>();
+        List<ConcernBody> careBodies = new ArrayList<>();
         for (int i = 0; i < mData.size(); i++){
             mData.get(i).care_sort = mData.size() - i;
             ConcernBody concernBody = new ConcernBody();
@@ -172,9 +172,9 @@ public class EditConcernActivity extends BasicAppActivity implements CareContrac
             concernBody.care_upushtoken = mData.get(i).care_upushtoken;
             concernBody.care_iswarning = mData.get(i).care_iswarning;
             concernBody.care_sort = mData.get(i).care_sort;
-            careResultsList.add(concernBody);
+            careBodies.add(concernBody);
         }
-        updateCare(careResultsList);
+        updateCare(careBodies);
     }
 
     /**
